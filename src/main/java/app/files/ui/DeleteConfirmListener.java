@@ -1,0 +1,27 @@
+package app.files.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final MyFilesAdapter adapter;
+    public final int position;
+
+    public DeleteConfirmListener(MyFilesAdapter paramMyFilesAdapter, int paramInt) {
+        adapter = paramMyFilesAdapter;
+        position = paramInt;
+    }
+
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        MyFilesAdapter adapter = this.adapter;
+        int position = this.position;
+        // position was fixed when the row was bound, and only the in-memory list changes here.
+        adapter.files.remove(position);
+        adapter.a_4.b();
+        // An empty list closes the screen, so context must be an Activity for this cast.
+        if (adapter.files.size() == 0) {
+            ((Activity) adapter.context).finish();
+        }
+    }
+}

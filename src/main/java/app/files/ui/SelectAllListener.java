@@ -1,0 +1,39 @@
+package app.files.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.garmenix.opus_mp3.activity.MpListAct;
+
+import java.util.ArrayList;
+
+public final class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final MpListAdapter adapter;
+
+    public SelectAllListener(MpListAdapter paramMpListAdapter) {
+        adapter = paramMpListAdapter;
+    }
+
+    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        MpListAdapter adapter = this.adapter;
+        // This ignores setChecked calls made by other listeners; only a press acts.
+        if (!paramCompoundButton.isPressed()) {
+            return;
+        }
+        if (paramBoolean) {
+            // A new list, so later changes to adapter.files do not alter the selection.
+            MpListAdapter.selectedFiles = new ArrayList<>(adapter.files);
+            MpListAdapter.selectAllState = 1;
+            adapter.a_4.b();
+            return;
+        }
+        // Unchecking ends selection mode entirely and hides the delete and select-all controls.
+        MpListAdapter.selectedFiles.clear();
+        MpListAdapter.selectAllState = 0;
+        MpListAdapter.selectionMode = 0;
+        adapter.a_4.b();
+        MpListAct.deleteImage.setVisibility(View.GONE);
+        MpListAct.selectAllCheckBox.setVisibility(View.GONE);
+    }
+}

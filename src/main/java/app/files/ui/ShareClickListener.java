@@ -1,0 +1,46 @@
+package app.files.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.files.model.AudioFile;
+
+import java.io.File;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final MpListAdapter adapter;
+    public final AudioFile audioFile;
+
+    public ShareClickListener(MpListAdapter paramMpListAdapter, AudioFile paramAudioFile) {
+        adapter = paramMpListAdapter;
+        audioFile = paramAudioFile;
+    }
+
+    public final void onClick(View paramView) {
+        MpListAdapter adapter = this.adapter;
+        AudioFile file = this.audioFile;
+        if (SystemClock.elapsedRealtime() - 0L < 1000L) {
+            return;
+        }
+        String path = file.path;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        File localFile = new File(path);
+        localFile.getName().substring(1 + localFile.getName().lastIndexOf("."));
+
+        // The authority is the package name plus ".provider", the same string the play paths use.
+        Uri u = FileProvider.b(adapter.context, adapter.context.getPackageName() + ".provider", localFile);
+        // Any MIME type is allowed, so the chooser can offer every app that accepts a stream; the
+        // grant lets that app read the URI.
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_STREAM, u);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Unlike the play paths, nothing here catches a failure to build the URI or start the
+        // chooser.
+        adapter.context.startActivity(Intent.createChooser(intent, "Share Document..."));
+    }
+}

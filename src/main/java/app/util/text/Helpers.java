@@ -1,0 +1,83 @@
+package app.util.text;
+
+import android.os.Parcel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Small stateless helpers for arithmetic and string building.
+ */
+public class Helpers {
+
+    /** scaleOffset — ((value - start) * scale) + offset. */
+    public static float scaleOffset(float value, float start, float scale, float offset) {
+        // Example: scaleOffset(5, 1, 2, 3) = (4 * 2) + 3 = 11.
+        return ((value - start) * scale) + offset;
+    }
+
+    /** lengthPlus — String.valueOf(s).length() + n. */
+    public static int lengthPlus(String s, int n) {
+        // A null s counts as "null", adding 4 to n.
+        int len = String.valueOf(s).length();
+        return len + n;
+    }
+
+    /** newBuilder — new StringBuilder().append(s). */
+    public static StringBuilder newBuilder(String s) {
+        // A null s appends the text "null".
+        return new StringBuilder().append(s);
+    }
+
+    /** readBinderInterface — a_2.m1(parcel.readStrongBinder()), then parcel.recycle(). */
+    public static c.d.b.a.c.a readBinderInterface(Parcel parcel) {
+        c.d.b.a.c.a result = c.d.b.a.c.a.a_2.m1(parcel.readStrongBinder());
+        // The parcel is recycled before returning; callers must not read it afterwards.
+        parcel.recycle();
+        return result;
+    }
+
+    /** joinWithInt — new StringBuilder(c).append(a).append(b).toString(). */
+    public static String joinWithInt(int c, String a, int b) {
+        // c sets only the initial capacity and is never appended; a negative c throws
+        // NegativeArraySizeException.
+        return new StringBuilder(c).append(a).append(b).toString();
+    }
+
+    /** appendViewInfo — sb.append(view.A()).toString(). */
+    public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
+        // Appends to the caller's builder, so sb keeps the added text.
+        sb.append(view.A());
+        return sb.toString();
+    }
+
+    /** concatTwo — a + b. */
+    public static String concatTwo(String a, String b) {
+        // A null operand turns into "null" in the result.
+        return a + b;
+    }
+
+    /** concatThree — a + b + c. */
+    public static String concatThree(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** joinStrings — new StringBuilder(c).append(a).append(b).append(c2).toString(). */
+    public static String joinStrings(int c, String a, String b, String c2) {
+        return new StringBuilder(c).append(a).append(b).append(c2).toString();
+    }
+
+    /** joinWithInts — new StringBuilder(c).append(a).append(intA).append(sep).append(intB).toString(). */
+    public static String joinWithInts(int c, String a, int intA, String sep, int intB) {
+        return new StringBuilder(c).append(a).append(intA).append(sep).append(intB).toString();
+    }
+
+    /** appendPositionDescription — sb.append(parser.getPositionDescription()).append(suffix).toString(). */
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String suffix) {
+        // Both pieces are appended to sb itself, so the caller's builder is changed as well.
+        sb.append(parser.getPositionDescription());
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

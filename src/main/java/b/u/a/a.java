@@ -1,0 +1,20 @@
+package b.u.a;
+
+import android.database.DataSetObservable;
+import android.view.ViewGroup;
+
+/**
+ * Subclasses implement all three callbacks, each given the container ViewGroup.
+ */
+public abstract class a {
+	
+	public a() {
+		new DataSetObservable();
+	}
+	
+	public abstract void a(ViewGroup container, int position, Object item);
+
+	public abstract void b(ViewGroup container);
+
+	public abstract void c(ViewGroup container);
+}

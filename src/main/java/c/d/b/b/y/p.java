@@ -1,0 +1,197 @@
+package c.d.b.b.y;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+
+import b.b.h.k0;
+
+import com.garmenix.opus_mp3.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Locale;
+
+/**
+ * Auto-complete field that, under an AT_MOST width, widens itself to fit up to 15 list items. With
+ * touch exploration on, it calls e.L() in place of the standard dropdown.
+ */
+public class p extends b.b.h.d
+{
+
+    public final Rect g;
+
+    public final AccessibilityManager f;
+    public final k0 e;
+
+    public p(Context context, AttributeSet attrs) {
+        // The context is wrapped with materialThemeOverlay before super runs, so style attributes
+        // resolve against the overlay. From here on getContext() returns that wrapped context, not
+        // the parameter.
+        super(c.d.b.b.z.a.a.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        g = new Rect();
+        Context context2 = getContext();
+        TypedArray obtainStyledAttributes =
+                c.d.b.b.q.k.d(
+                        context2,
+                        attrs,
+                        c.d.b.b.b_2.k,
+                        R.attr.autoCompleteTextViewStyle,
+                        R.style.Widget_AppCompat_AutoCompleteTextView);
+        // When the styled attribute at index 0 is present and equals 0, the key listener is
+        // removed, so typing is off and the text changes only programmatically.
+        if (obtainStyledAttributes.hasValue(0)
+                && obtainStyledAttributes.getInt(0, 0) == 0) {
+            setKeyListener(null);
+        }
+        f =
+                (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        k0 newPopup = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
+        e = newPopup;
+        newPopup.p(true);
+        k0 popup = e;
+        popup.q = this;
+        // INPUT_METHOD_NOT_NEEDED lets this popup window ignore the soft keyboard rather than
+        // interact with it.
+        popup.A.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        e.m(getAdapter());
+        e.r = new o(this);
+        // Recycled only after every read; a TypedArray must not be read once recycled.
+        obtainStyledAttributes.recycle();
+    }
+
+    public static void a(p autoCompleteTextView, Object item) {
+        // From API 17 the second argument false suppresses filtering. Below that, the adapter is
+        // detached around setText so the change cannot start a filter, then the same adapter is
+        // restored. Keep that order.
+        if (Build.VERSION.SDK_INT >= 17) {
+            autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(item), false);
+        } else {
+            ListAdapter listAdapter = autoCompleteTextView.getAdapter();
+            autoCompleteTextView.setAdapter(null);
+            autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(item));
+            autoCompleteTextView.setAdapter(listAdapter);
+        }
+    }
+
+    @Override
+    public CharSequence getHint() {
+        TextInputLayout textInputLayout = b();
+        if (textInputLayout != null && textInputLayout.B) {
+            return textInputLayout.getHint();
+        }
+        return super.getHint();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = b();
+        if (textInputLayout != null
+                && textInputLayout.B
+                && super.getHint() == null
+                && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            // Only for one manufacturer, only inside a TextInputLayout with B set, and only when
+            // this field has no hint of its own, an empty non-null hint is set.
+            setHint("");
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Only AT_MOST widens the view; EXACTLY and UNSPECIFIED keep super's result.
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.AT_MOST) {
+            int measuredWidth = getMeasuredWidth();
+
+            ListAdapter listAdapter = getAdapter();
+            TextInputLayout textInputLayout = b();
+            int itemsWidth = 0;
+            int widthOrViewType = 0;
+            if (listAdapter != null && textInputLayout != null) {
+                int makeMeasureSpec =
+                        View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int makeMeasureSpec2 =
+                        View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
+
+                // No selection gives -1, clamped to 0. The window is the 15 items ending just
+                // before selected+15, capped at the count. Selected 30 of 100 gives 30..44, none
+                // gives 0..14, and a count of 5 gives 0..4.
+                int max = Math.max(0, e.M() ? e.d.getSelectedItemPosition() : -1);
+                View view = null;
+                int min = Math.min(listAdapter.getCount(), max + 15);
+                for (int position = Math.max(0, min - 15); position < min; position++) {
+                    int itemViewType = listAdapter.getItemViewType(position);
+                    // A convert view is reused only between items of the same view type; a type
+                    // change forces a fresh view.
+                    if (itemViewType != widthOrViewType) {
+                        view = null;
+                        widthOrViewType = itemViewType;
+                    }
+                    view = listAdapter.getView(position, view, textInputLayout);
+                    if (view.getLayoutParams() == null) {
+                        view.setLayoutParams(
+                                new ViewGroup.LayoutParams(
+                                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    }
+                    view.measure(makeMeasureSpec, makeMeasureSpec2);
+                    itemsWidth = Math.max(itemsWidth, view.getMeasuredWidth());
+                }
+                Drawable background = e.d();
+                if (background != null) {
+                    background.getPadding(g);
+                    Rect rect = g;
+                    itemsWidth += rect.left + rect.right;
+                }
+                // widthOrViewType now holds a width: widest item, plus background padding, plus
+                // end icon. For example 200 + 8 + 8 + 48 = 264.
+                widthOrViewType = itemsWidth + textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+            // Never narrower than super's width and never wider than the spec size. Without an
+            // adapter or an enclosing layout, the extra width is 0.
+            setMeasuredDimension(
+                    Math.min(
+                            Math.max(measuredWidth, widthOrViewType), View.MeasureSpec.getSize(widthMeasureSpec)),
+                    getMeasuredHeight());
+        }
+    }
+
+    /**
+     * Walks the whole parent chain and returns the nearest TextInputLayout ancestor, or null if
+     * there is none.
+     */
+    public final TextInputLayout b() {
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout) parent;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T t) {
+        super.setAdapter(t);
+        // Keeps e on the same adapter as this view, as the constructor does.
+        e.m(getAdapter());
+    }
+
+    @Override
+    public void showDropDown() {
+        AccessibilityManager accessibilityManager = this.f;
+        if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
+            e.L();
+        } else {
+            super.showDropDown();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package c.d.b.b.y;
+
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.garmenix.opus_mp3.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+public class r extends m
+{
+
+    public r(TextInputLayout textInputLayout) {
+        super(textInputLayout);
+    }
+
+    public final TextWatcher d = new c.d.b.b.q.j() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            endIconView.setChecked(!r.e(r.this));
+        }
+    };
+    public final TextInputLayout.f e = new TextInputLayout.f() {
+        @Override
+        public void a(TextInputLayout textInputLayout) {
+            final EditText editText = textInputLayout.getEditText();
+            textInputLayout.setEndIconVisible(true);
+            textInputLayout.setEndIconCheckable(true);
+            endIconView.setChecked(!r.e(r.this));
+            editText.removeTextChangedListener(r.this.d);
+            editText.addTextChangedListener(r.this.d);
+        }
+    };
+    public final TextInputLayout.g f = new TextInputLayout.g() {
+        @Override
+        public void a(TextInputLayout textInputLayout, int previousIcon) {
+            final EditText editText = textInputLayout.getEditText();
+
+            if (editText != null && previousIcon == 1) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                editText.post( new Runnable() {
+                    @Override
+                    public void run() {
+                        editText.removeTextChangedListener(r.this.d);
+                    }
+                });
+
+            }
+        }
+    };
+
+    @Override
+    public void a() {
+        textInputLayout.setEndIconDrawable(b.b.d.a.a.b(context, R.drawable.design_password_eye));
+        textInputLayout.setEndIconContentDescription(
+                textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        textInputLayout.setEndIconOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        EditText editText = textInputLayout.getEditText();
+                        if (editText == null) {
+                            return;
+                        }
+
+                        int selection = editText.getSelectionEnd();
+                        editText.setTransformationMethod(
+                                r.e(r.this) ? null : PasswordTransformationMethod.getInstance());
+                        if (selection >= 0) {
+                            editText.setSelection(selection);
+                        }
+                        textInputLayout.o();
+                    }
+                });
+        textInputLayout.a(e);
+
+        textInputLayout.g0.add(f);
+
+        EditText editText = textInputLayout.getEditText();
+        if (editText != null) {
+            int inputType = editText.getInputType();
+            boolean isPwField = (inputType == 0x10 || inputType == 0x80 || inputType == 0x90 || inputType == 0xE0);
+            if (isPwField) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            }
+        }
+    }
+
+    // 当前密码是否处于隐藏状态
+    public static boolean e(r delegate) {
+        EditText editText = delegate.textInputLayout.getEditText();
+        return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+}

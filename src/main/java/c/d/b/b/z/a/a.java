@@ -1,0 +1,61 @@
+package c.d.b.b.z.a;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import b.b.g.c_2;
+
+import com.garmenix.opus_mp3.R;
+
+public class a
+{
+    public static final int[] a = {android.R.attr.theme, R.attr.theme};
+    public static final int[] b = {R.attr.materialThemeOverlay};
+
+    /**
+     * Returns the context wrapped with materialThemeOverlay. Without an overlay, or when it is
+     * already wrapped with the same overlay, the input comes back unchanged.
+     */
+    public static Context a(Context context, AttributeSet attrs,
+                                      int defStyleAttr, int defStyleRes) {
+        // 得到 materialThemeOverlay
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+        // A result of 0 means no overlay is set.
+        int themeRes = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
+
+        boolean wrapped = (context instanceof c_2)
+                && ((c_2) context).a == themeRes;
+
+        // 当同一个 View 同时覆写二级主题两次时, 不需要再操作第二次
+        if (themeRes == 0 || wrapped) {
+            return context;
+        }
+
+        c_2 themedContext = new c_2(context, themeRes);
+
+        // 得到 theme
+        TypedArray androidTheme = context.obtainStyledAttributes(attrs, a);
+        int androidThemeRes = androidTheme.getResourceId(0, 0);
+        int appThemeRes = androidTheme.getResourceId(1, 0);
+        androidTheme.recycle();
+
+        int finalAndroidThemeRes = androidThemeRes;
+        if (androidThemeRes == 0) {
+            // 回退到 app:theme
+            finalAndroidThemeRes = appThemeRes;
+        }
+
+        if (finalAndroidThemeRes != 0) {
+            // Passing true forces the view's own theme attributes to override the overlay's
+            // values.
+            themedContext.getTheme().applyStyle(finalAndroidThemeRes, true);
+        }
+
+        return themedContext;
+    }
+
+
+
+}
