@@ -21,6 +21,6 @@ public final class ClearSelectionDialogClick implements DialogInterface.OnClickL
         ArrayList<AudioFile> selected = MyFilesAct.selectedFiles;
         MyFilesAdapter.selectedFiles.clear();
         // Refreshes after clearing so the list redraws without checked items.
-        FileListFragment.getInstance().adapter.observer.refresh();
+        FileListFragment.getInstance().adapter.notifyDataSetChanged();
     }
 }

@@ -1,12 +1,15 @@
 package app.activity.listeners;
 
+import app.media.stats.EncodingStats;
+
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.garmenix.opus_mp3.activity.MainListAct;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
 
 /**
  * Updates the conversion progress dialog from the encoding statistics.
  */
-public final class ConversionProgressListener{
+public final class ConversionProgressListener implements StatisticsCallback {
 
     public final MainListAct activity;
     public final long duration;
@@ -18,12 +21,12 @@ public final class ConversionProgressListener{
         index = i;
     }
 
-    public final void updateProgress(c.c.a.e st) {
-        // Gives a percent of duration; st.f 30000 of 60000 gives 50. A duration of 0 yields
+    public final void updateProgress(EncodingStats st) {
+        // Gives a percent of duration; st.time 30000 of 60000 gives 50. A duration of 0 yields
         // Infinity, clamped to 100.
-        int p = (int) (Float.parseFloat(String.valueOf(st.f)) / duration * 100);
-        String progressString = String.format("frame: %d, time: %d", st.b, st.f);
-        String avgString = String.format("Quality: %f, time: %f", st.d, st.c);
+        int p = (int) (Float.parseFloat(String.valueOf(st.time)) / duration * 100);
+        String progressString = String.format("frame: %d, time: %d", st.videoFrameNumber, st.time);
+        String avgString = String.format("Quality: %f, time: %f", st.videoQuality, st.videoFps);
 
         if (p > 100) {
             p = 100;

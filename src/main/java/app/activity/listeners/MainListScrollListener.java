@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmenix.opus_mp3.activity.MainListAct;
 
-public class MainListScrollListener extends RecyclerView.p {
+public class MainListScrollListener extends RecyclerView.OnScrollListener {
 
     public final MainListAct activity;
 
@@ -17,7 +17,7 @@ public class MainListScrollListener extends RecyclerView.p {
     /**
      * A positive paramInt2 slides convertText down; zero and negative values both slide it up.
      */
-    public void b(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
         TextView target = activity.convertText;
         if (paramInt2 > 0) {
             activity.slideDown(target);

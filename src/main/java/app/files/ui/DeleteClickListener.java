@@ -3,7 +3,7 @@ package app.files.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DeleteClickListener implements View.OnClickListener {
 
@@ -20,15 +20,12 @@ public final class DeleteClickListener implements View.OnClickListener {
         int position = this.position;
         // Removal runs only through DeleteConfirmListener, which is paired with "Yes"; "No" is
         // paired with null and changes nothing.
-        b.b.c.g.a localBuilder = new b.b.c.g.a(adapter.context);
-        AlertController.b_2 params = localBuilder.a;
-        params.f = "Are you sure you want to remove this file?";
+        AlertDialog.Builder localBuilder = new AlertDialog.Builder(adapter.context);
+        localBuilder.setMessage("Are you sure you want to remove this file?");
         DialogInterface.OnClickListener localOnClickListener = new DeleteConfirmListener(adapter, position);
-        params.g = "Yes";
-        params.h = localOnClickListener;
+        localBuilder.setPositiveButton("Yes", localOnClickListener);
         DialogInterface.OnClickListener localOnClickListener2 = null;
-        params.i = "No";
-        params.j = localOnClickListener2;
-        localBuilder.a().show();
+        localBuilder.setNegativeButton("No", localOnClickListener2);
+        localBuilder.create().show();
     }
 }

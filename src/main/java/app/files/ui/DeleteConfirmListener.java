@@ -18,7 +18,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         int position = this.position;
         // position was fixed when the row was bound, and only the in-memory list changes here.
         adapter.files.remove(position);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         // An empty list closes the screen, so context must be an Activity for this cast.
         if (adapter.files.size() == 0) {
             ((Activity) adapter.context).finish();

@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String name = localFile.getName();
                     String str1 = name.substring(1 + name.lastIndexOf("."));
 
-                    intent.setDataAndType(FileProvider.b(adapter.context, adapter.context.getPackageName() + ".provider", localFile), "audio/*");
+                    intent.setDataAndType(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", localFile), "audio/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     adapter.context.startActivity(intent);
                 } catch (Exception localException) {
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         MpListAdapter.selectAllState = 0;
                         MpListAct.deleteImage.setVisibility(View.GONE);
                         MpListAct.selectAllCheckBox.setVisibility(View.GONE);
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
                     }
 
                 }

@@ -35,7 +35,7 @@ public final class LongPressSelectListener implements View.OnLongClickListener {
             // current selection.
             MpListAct.selectAllCheckBox.setChecked(true);
         }
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         // Returning true consumes the long press, so the row's click listener does not also run.
         return true;
     }

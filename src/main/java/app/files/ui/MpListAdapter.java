@@ -20,7 +20,7 @@ import com.garmenix.opus_mp3.activity.MpListAct;
 
 import java.util.ArrayList;
 
-public class MpListAdapter extends RecyclerView.d {
+public class MpListAdapter extends RecyclerView.Adapter {
     public static ArrayList<AudioFile> selectedFiles = new ArrayList<>();
     /**
      * 0 or 1, shared by all instances; 1 shows check boxes instead of share buttons.
@@ -40,12 +40,12 @@ public class MpListAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MpViewHolder(LayoutInflater.from(context).inflate(R.layout.ops_mp3_row, parent, false));
     }
 
     @Override
-    public void c(RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MpListAdapter.MpViewHolder itemHolder = (MpListAdapter.MpViewHolder) holder;
         final AudioFile item = files.get(position);
 
@@ -85,7 +85,7 @@ public class MpListAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
@@ -105,7 +105,7 @@ public class MpListAdapter extends RecyclerView.d {
         }
     }
 
-    public class MpViewHolder extends RecyclerView.z {
+    public class MpViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout row;
         public TextView dateSize;
         public TextView name;

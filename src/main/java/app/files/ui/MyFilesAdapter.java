@@ -18,7 +18,7 @@ import com.garmenix.opus_mp3.activity.MyFilesAct;
 
 import java.util.ArrayList;
 
-public class MyFilesAdapter extends RecyclerView.d {
+public class MyFilesAdapter extends RecyclerView.Adapter {
     /**
      * Static, so it is shared by every MyFilesAdapter and kept across instances until something
      * clears it.
@@ -51,12 +51,12 @@ public class MyFilesAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MyFilesViewHolder(LayoutInflater.from(context).inflate(R.layout.ops_opus_row, parent, false));
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyFilesAdapter.MyFilesViewHolder itemHolder = (MyFilesAdapter.MyFilesViewHolder) holder;
         final AudioFile item = files.get(position);
 
@@ -84,11 +84,11 @@ public class MyFilesAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
-    public class MyFilesViewHolder extends RecyclerView.z {
+    public class MyFilesViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout row;
         public TextView dateSize;
         public TextView name;

@@ -39,7 +39,7 @@ public final class PlayClickListener implements View.OnClickListener {
             File localFile = new File(path);
             String str1 = localFile.getName();
             str1.substring(1 + str1.lastIndexOf("."));
-            intent.setDataAndType(FileProvider.b(adapter.context, adapter.context.getPackageName() + ".provider", localFile), "audio/*");
+            intent.setDataAndType(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", localFile), "audio/*");
             // Without this grant the receiving app cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             adapter.context.startActivity(intent);

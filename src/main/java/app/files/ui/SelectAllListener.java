@@ -25,14 +25,14 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
             // A new list, so later changes to adapter.files do not alter the selection.
             MpListAdapter.selectedFiles = new ArrayList<>(adapter.files);
             MpListAdapter.selectAllState = 1;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             return;
         }
         // Unchecking ends selection mode entirely and hides the delete and select-all controls.
         MpListAdapter.selectedFiles.clear();
         MpListAdapter.selectAllState = 0;
         MpListAdapter.selectionMode = 0;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         MpListAct.deleteImage.setVisibility(View.GONE);
         MpListAct.selectAllCheckBox.setVisibility(View.GONE);
     }

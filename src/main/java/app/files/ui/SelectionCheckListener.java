@@ -34,7 +34,7 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
             } else if (MyFilesAdapter.selectedFiles.contains(file)) {
                 MyFilesAdapter.selectedFiles.remove(file);
             }
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
         // The title is refreshed on every change, pressed or not, but only outside pick mode,
         // where context must be a MyFilesAct.

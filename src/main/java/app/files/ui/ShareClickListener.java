@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
         localFile.getName().substring(1 + localFile.getName().lastIndexOf("."));
 
         // The authority is the package name plus ".provider", the same string the play paths use.
-        Uri u = FileProvider.b(adapter.context, adapter.context.getPackageName() + ".provider", localFile);
+        Uri u = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", localFile);
         // Any MIME type is allowed, so the chooser can offer every app that accepts a stream; the
         // grant lets that app read the URI.
         intent.setType("*/*");

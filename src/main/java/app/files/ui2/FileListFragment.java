@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,9 +64,9 @@ public class FileListFragment extends Fragment {
         // Request storage read and write permissions unless both are granted
         final String[] PERMISSIONS = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         final int REQUEST_PERMISSIONS_CODE = 1;
-        if (b.i.c.a.a(activity, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED
-                || b.i.c.a.a(activity, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
-            b.i.b.a.d(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS_CODE);
+        if (ContextCompat.checkSelfPermission(activity, PERMISSIONS[0]) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS_CODE);
             // False means a request was just made, so loading waits for onRequestPermissionsResult
             // instead of starting here.
             return false;
@@ -81,8 +83,8 @@ public class FileListFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Load the files once both storage permissions are granted
-        if (b.i.c.a.a(i(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && b.i.c.a.a(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadFiles();
         }
     }
@@ -91,7 +93,7 @@ public class FileListFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The host activity must be a MyFilesAct; any other host makes this cast throw
         // ClassCastException.
-        if (checkPermissions((MyFilesAct) i())) {
+        if (checkPermissions((MyFilesAct) getActivity())) {
             loadFiles();
         }
     }
@@ -103,14 +105,14 @@ public class FileListFragment extends Fragment {
     }
 
     @Override
-    public void y(@Nullable Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.ops_fragment_file, container, false);
-        progressDialog = new ProgressDialog(i());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Please wait...");
@@ -136,7 +138,7 @@ public class FileListFragment extends Fragment {
             // receives this same list.
             files.clear();
 
-            ContentResolver contentResolver = i().getContentResolver();
+            ContentResolver contentResolver = getActivity().getContentResolver();
             Uri songUri = MediaStore.Files.getContentUri("external");
             // Matches paths ending in ".opus"; SQLite LIKE ignores ASCII case, so ".OPUS" also
             // matches.
@@ -184,13 +186,13 @@ public class FileListFragment extends Fragment {
         @Override
         public void onPostExecute(Object o) {
 
-            adapter = new MyFilesAdapter(files, i(), false);
+            adapter = new MyFilesAdapter(files, getActivity(), false);
             recyclerView.setVerticalScrollBarEnabled(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
 
-            // The empty layout is shown for zero files and also for exactly one file.
-            if (files.size() < 2) {
+            // The empty layout is shown when no file is listed.
+            if (files.size() < 1) {
                 emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 emptyLayout.setVisibility(View.GONE);

@@ -45,10 +45,10 @@ public class Helpers {
         return new StringBuilder(c).append(a).append(b).toString();
     }
 
-    /** appendViewInfo — sb.append(view.A()).toString(). */
+    /** appendViewInfo — sb.append(the view's exception label).toString(). */
     public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
         // Appends to the caller's builder, so sb keeps the added text.
-        sb.append(view.A());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 

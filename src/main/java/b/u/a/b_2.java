@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.j.k;
-import b.i.j.n;
-import b.i.j.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Hands the applied insets to every child of the pager, so that no child
  * consumes them for the others, and reduces each side of the result to the
  * smallest value that the children returned.
  */
-public class b_2 implements k {
+public class b_2 implements OnApplyWindowInsetsListener {
     
     public final ViewPager b_4;
     public final Rect a;
@@ -25,29 +25,29 @@ public class b_2 implements k {
     }
 
     @Override
-    public w a(View view, w windowInsets) {
-        w w = n.w(view, windowInsets);
-        if (w.g()) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat w = ViewCompat.onApplyWindowInsets(view, windowInsets);
+        if (w.isConsumed()) {
             return w; // nothing to do
         }
         // One Rect is reused for every call instead of allocating per dispatch, so calls must not
         // overlap.
         Rect rect = a;
-        rect.left = w.b();
-        rect.top = w.d();
-        rect.right = w.c();
-        rect.bottom = w.a();
+        rect.left = w.getSystemWindowInsetLeft();
+        rect.top = w.getSystemWindowInsetTop();
+        rect.right = w.getSystemWindowInsetRight();
+        rect.bottom = w.getSystemWindowInsetBottom();
         final int count = b_4.getChildCount();
         // With no children the rect keeps the incoming values unchanged.
         for (int i = 0; i < count; i++) {
-            w childInsets = n.e(b_4.getChildAt(i), w);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(b_4.getChildAt(i), w);
             // Each side keeps its smallest value; left 24 with children returning 24 and 0 becomes
             // 0.
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return w.h(rect.left, rect.top, rect.right, rect.bottom);
+        return w.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -10,12 +10,12 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 
 import app.activity.listeners.HomeAdListener;
-import c.app.activity.listeners.HomeAdLoadListener;
+import app.activity.listeners.HomeAdLoadListener;
 import app.activity.listeners.HomeFilesClickListener;
 import app.activity.listeners.HomeMenuItemClickListener;
 import app.activity.listeners.HomeMpListClickListener;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.b.f;
 
 import c.d.b.a.a.d;
@@ -36,7 +36,7 @@ import com.garmenix.opus_mp3.R;
 /**
  * Home screen that wires navigation, share and rate actions, and starts a native ad load.
  */
-public class HomeAct extends h
+public class HomeAct extends AppCompatActivity
 {
     public RelativeLayout conversionsLayout;
     public RelativeLayout adLayout;

@@ -23,7 +23,7 @@ import app.activity.listeners.MainListRateDialogClick;
 import app.activity.listeners.MainListScrollListener;
 import app.activity.listeners.MainListStaticReader;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.o;
 
@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * Converts the selected files to mp3 one after another through the mobile-ffmpeg Config class,
  * starting with an ffprobe pass to read each file's duration.
  */
-public class MainListAct extends h {
+public class MainListAct extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
@@ -53,6 +53,7 @@ public class MainListAct extends h {
     public File currentFile;
 
     public static final int ZERO = 0;
+    public static int count;
     public  String bitrate;
     public int currentIndex = 0;
 
@@ -83,7 +84,7 @@ public class MainListAct extends h {
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(fileAdapter);
-        recyclerView.h(new MainListScrollListener(this));
+        recyclerView.addOnScrollListener(new MainListScrollListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Converting..");
         // Not cancelable, so the dialog cannot be dismissed while a conversion runs.
@@ -107,6 +108,7 @@ public class MainListAct extends h {
     public class ConvertTask extends AsyncTask {
 
         public String bitrate;
+        public final MainListAct activity = MainListAct.this;
 
         public ConvertTask(String selectedItem, String bitrate1) {
             this.bitrate = bitrate1;
@@ -213,6 +215,8 @@ public class MainListAct extends h {
             }
         }
         final long duration =this.durationMillis;
+        ConversionProgressListener conversionProgressListener = new ConversionProgressListener(this, duration, id);
+        Config.b = conversionProgressListener;
 
         int code =
                 Config.a(
@@ -220,8 +224,6 @@ public class MainListAct extends h {
                         new String[] {
                                 "-i", sourcePath,  "-b:a", bitrate, destPath }
                 );
-        ConversionProgressListener conversionProgressListener = new ConversionProgressListener(this, duration, id);
-        Config.b = conversionProgressListener;
         // Whatever the return code, convertNext runs, so one failed file does not stop the batch.
         if (code == 0 || code == 255) {
         } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +93,7 @@ public class MpListAct extends AppCompatActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         // onResume runs right after onCreate and calls loadFiles again without this check.
-        if (FileListFragment.checkPermission(MpListAct.this)) {
+        if (FileListFragment.checkPermissions(MpListAct.this)) {
             loadFiles();
         }
         deleteImage.setOnClickListener(new MpListDeleteClick(MpListAct.this));
@@ -166,7 +167,7 @@ public class MpListAct extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Either call returning 0 is enough to reload the list.
-        if (b.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 || b.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             loadFiles();
         }
     }

@@ -14,24 +14,26 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-import b.b.h.k0;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.garmenix.opus_mp3.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 
 /**
  * Auto-complete field that, under an AT_MOST width, widens itself to fit up to 15 list items. With
- * touch exploration on, it calls e.L() in place of the standard dropdown.
+ * touch exploration on, it calls e.show() in place of the standard dropdown.
  */
-public class p extends b.b.h.d
+public class p extends AppCompatAutoCompleteTextView
 {
 
     public final Rect g;
 
     public final AccessibilityManager f;
-    public final k0 e;
+    public final ListPopupWindow e;
 
     public p(Context context, AttributeSet attrs) {
         // The context is wrapped with materialThemeOverlay before super runs, so style attributes
@@ -41,10 +43,10 @@ public class p extends b.b.h.d
         g = new Rect();
         Context context2 = getContext();
         TypedArray obtainStyledAttributes =
-                c.d.b.b.q.k.d(
+                ThemeEnforcement.obtainStyledAttributes(
                         context2,
                         attrs,
-                        c.d.b.b.b_2.k,
+                        com.google.android.material.R.styleable.MaterialAutoCompleteTextView,
                         R.attr.autoCompleteTextViewStyle,
                         R.style.Widget_AppCompat_AutoCompleteTextView);
         // When the styled attribute at index 0 is present and equals 0, the key listener is
@@ -55,16 +57,16 @@ public class p extends b.b.h.d
         }
         f =
                 (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        k0 newPopup = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
+        ListPopupWindow newPopup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
         e = newPopup;
-        newPopup.p(true);
-        k0 popup = e;
-        popup.q = this;
+        newPopup.setModal(true);
+        ListPopupWindow popup = e;
+        popup.setAnchorView(this);
         // INPUT_METHOD_NOT_NEEDED lets this popup window ignore the soft keyboard rather than
         // interact with it.
-        popup.A.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        e.m(getAdapter());
-        e.r = new o(this);
+        popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+        e.setAdapter(getAdapter());
+        e.setOnItemClickListener(new o(this));
         // Recycled only after every read; a TypedArray must not be read once recycled.
         obtainStyledAttributes.recycle();
     }
@@ -79,14 +81,14 @@ public class p extends b.b.h.d
             ListAdapter listAdapter = autoCompleteTextView.getAdapter();
             autoCompleteTextView.setAdapter(null);
             autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(item));
-            autoCompleteTextView.setAdapter(listAdapter);
+            autoCompleteTextView.setAdapter((ListAdapter & Filterable) listAdapter);
         }
     }
 
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = b();
-        if (textInputLayout != null && textInputLayout.B) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
         return super.getHint();
@@ -97,7 +99,7 @@ public class p extends b.b.h.d
         super.onAttachedToWindow();
         TextInputLayout textInputLayout = b();
         if (textInputLayout != null
-                && textInputLayout.B
+                && textInputLayout.isHintEnabled()
                 && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             // Only for one manufacturer, only inside a TextInputLayout with B set, and only when
@@ -126,7 +128,7 @@ public class p extends b.b.h.d
                 // No selection gives -1, clamped to 0. The window is the 15 items ending just
                 // before selected+15, capped at the count. Selected 30 of 100 gives 30..44, none
                 // gives 0..14, and a count of 5 gives 0..4.
-                int max = Math.max(0, e.M() ? e.d.getSelectedItemPosition() : -1);
+                int max = Math.max(0, e.isShowing() ? e.getSelectedItemPosition() : -1);
                 View view = null;
                 int min = Math.min(listAdapter.getCount(), max + 15);
                 for (int position = Math.max(0, min - 15); position < min; position++) {
@@ -146,7 +148,7 @@ public class p extends b.b.h.d
                     view.measure(makeMeasureSpec, makeMeasureSpec2);
                     itemsWidth = Math.max(itemsWidth, view.getMeasuredWidth());
                 }
-                Drawable background = e.d();
+                Drawable background = e.getBackground();
                 if (background != null) {
                     background.getPadding(g);
                     Rect rect = g;
@@ -154,7 +156,7 @@ public class p extends b.b.h.d
                 }
                 // widthOrViewType now holds a width: widest item, plus background padding, plus
                 // end icon. For example 200 + 8 + 8 + 48 = 264.
-                widthOrViewType = itemsWidth + textInputLayout.getEndIconView().getMeasuredWidth();
+                widthOrViewType = itemsWidth + textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
             // Never narrower than super's width and never wider than the spec size. Without an
             // adapter or an enclosing layout, the extra width is 0.
@@ -182,14 +184,14 @@ public class p extends b.b.h.d
     public <T extends ListAdapter & Filterable> void setAdapter(T t) {
         super.setAdapter(t);
         // Keeps e on the same adapter as this view, as the constructor does.
-        e.m(getAdapter());
+        e.setAdapter(getAdapter());
     }
 
     @Override
     public void showDropDown() {
         AccessibilityManager accessibilityManager = this.f;
         if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-            e.L();
+            e.show();
         } else {
             super.showDropDown();
         }

@@ -1,9 +1,12 @@
 package c.d.b.b.y;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garmenix.opus_mp3.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,15 +18,23 @@ public class r extends m
         super(textInputLayout);
     }
 
-    public final TextWatcher d = new c.d.b.b.q.j() {
+    public final TextWatcher d = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             endIconView.setChecked(!r.e(r.this));
         }
-    };
-    public final TextInputLayout.f e = new TextInputLayout.f() {
+
         @Override
-        public void a(TextInputLayout textInputLayout) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+    };
+    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
+        @Override
+        public void onEditTextAttached(TextInputLayout textInputLayout) {
             final EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
@@ -32,9 +43,9 @@ public class r extends m
             editText.addTextChangedListener(r.this.d);
         }
     };
-    public final TextInputLayout.g f = new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener f = new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout, int previousIcon) {
+        public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             final EditText editText = textInputLayout.getEditText();
 
             if (editText != null && previousIcon == 1) {
@@ -52,7 +63,7 @@ public class r extends m
 
     @Override
     public void a() {
-        textInputLayout.setEndIconDrawable(b.b.d.a.a.b(context, R.drawable.design_password_eye));
+        textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
         textInputLayout.setEndIconContentDescription(
                 textInputLayout.getResources().getText(R.string.password_toggle_content_description));
         textInputLayout.setEndIconOnClickListener(
@@ -70,12 +81,12 @@ public class r extends m
                         if (selection >= 0) {
                             editText.setSelection(selection);
                         }
-                        textInputLayout.o();
+                        endIconView.refreshDrawableState();
                     }
                 });
-        textInputLayout.a(e);
+        textInputLayout.addOnEditTextAttachedListener(e);
 
-        textInputLayout.g0.add(f);
+        textInputLayout.addOnEndIconChangedListener(f);
 
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {

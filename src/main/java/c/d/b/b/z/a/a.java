@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.garmenix.opus_mp3.R;
 
@@ -25,15 +25,15 @@ public class a
         int themeRes = typedArray.getResourceId(0, 0);
         typedArray.recycle();
 
-        boolean wrapped = (context instanceof c_2)
-                && ((c_2) context).a == themeRes;
+        boolean wrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == themeRes;
 
         // 当同一个 View 同时覆写二级主题两次时, 不需要再操作第二次
         if (themeRes == 0 || wrapped) {
             return context;
         }
 
-        c_2 themedContext = new c_2(context, themeRes);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeRes);
 
         // 得到 theme
         TypedArray androidTheme = context.obtainStyledAttributes(attrs, a);
