@@ -14,7 +14,7 @@ for aar in $t/aars/*.aar; do
   dir=$t/aar-res/$name
   unzip -qo "$aar" -d "$dir"
   case $name in monitor-*) out=$t/test-classes ;; *) out=$t/classes ;; esac
-  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d $out -x 'META-INF/*'; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d $out; fi
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
