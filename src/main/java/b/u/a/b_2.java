@@ -40,7 +40,8 @@ public class b_2 implements OnApplyWindowInsetsListener {
         final int count = b_4.getChildCount();
         // With no children the rect keeps the incoming values unchanged.
         for (int i = 0; i < count; i++) {
-            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(b_4.getChildAt(i), w);
+            WindowInsetsCompat childInsets = WindowInsetsCompat.toWindowInsetsCompat(
+                    b_4.getChildAt(i).dispatchApplyWindowInsets(w.toWindowInsets()));
             // Each side keeps its smallest value; left 24 with children returning 24 and 0 becomes
             // 0.
             rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);

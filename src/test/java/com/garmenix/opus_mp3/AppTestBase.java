@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import app.files.ui.MpListAdapter;
 import app.files.ui.MyFilesAdapter;
 import app.files.ui2.FileListFragment;
@@ -25,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /** Starts the app as AppStart does and resets the static selections that outlive an activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +40,14 @@ public abstract class AppTestBase {
     public void startApp() {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // FileProvider caches its roots statically, but each test has its own storage folder.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
