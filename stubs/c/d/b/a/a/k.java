@@ -13,7 +13,7 @@ import c.d.b.a.e.a.wi2;
  */
 public class k {
     public static final int ERROR_CODE_NO_FILL = 3;
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final wi2 a = new wi2();
     public String adUnitId;

@@ -1,8 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK, which is not to be had here: an ad service that never fills. */
 package c.d.b.a.e.a;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 
 /** The native-ad loader. A load fails: c(int) reaches the ad listener on the main looper. */
@@ -23,7 +21,7 @@ public class ah2 {
     }
 
     public void l3(xf2 request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        c.d.b.a.a.k.MAIN.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
