@@ -1,5 +1,6 @@
 package app.activity.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -22,9 +23,9 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
         if(id==R.id.privacy){
             intent=new Intent(home,privacy_policy.class);
         }else if(id==R.id.rate){
-            // Opens this package's store page through the market scheme.
+            // Opens this package's store page through the market scheme; without a store, nothing.
             intent=new Intent("android.intent.action.VIEW",Uri.parse(new StringBuilder("market://details?id=").append(home.getPackageName()).toString()));
-            home.startActivity(intent);
+            try{home.startActivity(intent);}catch(ActivityNotFoundException e){}
             return true;
         }else if(id==R.id.share){
             intent=new Intent();

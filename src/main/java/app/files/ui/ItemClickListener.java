@@ -80,6 +80,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     viewHolder.checkBox.setChecked(false);
                     MpListAdapter.selectedFiles.remove(adapter.files.get(position));
+                    // Not every file is selected now, so a rebind follows selectedFiles alone.
+                    MpListAdapter.selectAllState = 0;
                     if (MpListAdapter.selectedFiles.size() == adapter.files.size()) {
                         MpListAct.selectAllCheckBox.setChecked(bool);
                     } else {

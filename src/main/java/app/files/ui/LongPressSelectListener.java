@@ -23,13 +23,15 @@ public final class LongPressSelectListener implements View.OnLongClickListener {
         MpListAdapter.MpViewHolder viewHolder = this.holder;
         AudioFile file = this.audioFile;
         // This enters selection mode, marks this row, shows the delete and select-all controls and
-        // adds the file to selectedFiles.
+        // adds the file to selectedFiles unless it is there already.
         MpListAdapter.selectionMode = 1;
         viewHolder.row.setSelected(true);
         viewHolder.checkBox.setChecked(true);
         MpListAct.deleteImage.setVisibility(View.VISIBLE);
         MpListAct.selectAllCheckBox.setVisibility(View.VISIBLE);
-        MpListAdapter.selectedFiles.add(file);
+        if (!MpListAdapter.selectedFiles.contains(file)) {
+            MpListAdapter.selectedFiles.add(file);
+        }
         if (MpListAdapter.selectedFiles.size() == adapter.files.size()) {
             // The box is not pressed, so SelectAllListener ignores this change and keeps the
             // current selection.

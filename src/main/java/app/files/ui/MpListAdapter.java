@@ -33,6 +33,7 @@ public class MpListAdapter extends RecyclerView.Adapter {
     public ArrayList<AudioFile> files;
     public Context context;
     public String countText;
+    public long lastClickTime = 0;
 
     public MpListAdapter(ArrayList<AudioFile> files, Context context) {
         this.files = files;

@@ -24,9 +24,10 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View paramView) {
         MpListAdapter adapter = this.adapter;
         AudioFile file = this.audioFile;
-        if (SystemClock.elapsedRealtime() - 0L < 1000L) {
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000L) {
             return;
         }
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
         String path = file.path;
         Intent intent = new Intent(Intent.ACTION_SEND);
         File localFile = new File(path);

@@ -21,6 +21,7 @@ public class AppController extends Application
 
     public e adRequest;
     public int attemptCount = 0;
+    public c.d.b.a.a.c_2 adListener;
 
     /**
      * attemptCount counts every call, whether or not an ad is shown.
@@ -62,9 +63,12 @@ public class AppController extends Application
 
     public void loadInterstitial() {
         try {
-            // Each call replaces interstitialAd and builds a new request. Exceptions are
-            // swallowed, so the previous instance may remain.
+            // Each call replaces interstitialAd, gives it adListener and builds a new request, so
+            // an earlier failure no longer counts. Exceptions are swallowed, so the previous
+            // instance may remain.
+            adLoadFailed = false;
             interstitialAd = new k(this);
+            interstitialAd.b(adListener);
             interstitialAd.c(getResources().getString(R.string.interid));
             adRequest = new e.a().a();
             interstitialAd.a(adRequest);
@@ -84,7 +88,7 @@ public class AppController extends Application
         });
         loadInterstitial();
         // Must follow loadInterstitial, because interstitialAd is null until that call.
-        interstitialAd.b(new c.d.b.a.a.c_2() {
+        interstitialAd.b(adListener = new c.d.b.a.a.c_2() {
             @Override
             public void b() {
                 loadInterstitial();

@@ -85,6 +85,20 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void freshLoadClearsEarlierFailureAndReloadedAdKeepsTheListener() {
+        idle();
+        assertTrue(ads().adLoadFailed);
+        k ad = ready();
+        ads().attemptCount = 0;
+        assertFalse(ads().showInterstitialIfReady());
+        assertSame(ad, ads().interstitialAd);
+        assertTrue(ads().showInterstitialIfReady());
+        assertNotSame(ad, ads().interstitialAd);
+        idle();
+        assertTrue(ads().adLoadFailed);
+    }
+
+    @Test
     public void eachAdCloseReloadsAndNavigates() {
         SplashAct splash = start(SplashAct.class);
         k ad = ready();

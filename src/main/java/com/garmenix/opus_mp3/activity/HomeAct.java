@@ -1,5 +1,6 @@
 package com.garmenix.opus_mp3.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,11 +86,13 @@ public class HomeAct extends AppCompatActivity
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The market: scheme needs an installed handler; without one, startActivity throws
-                // ActivityNotFoundException.
+                // The market: scheme needs an installed handler; without one, the tap does nothing.
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 
@@ -131,6 +134,7 @@ public class HomeAct extends AppCompatActivity
         try {
             adLoader = new d(this, nativeAdvertiser.y1());
         } catch (RemoteException e) {
+            return;
         }
 
         vi2 videobuilder = new vi2();

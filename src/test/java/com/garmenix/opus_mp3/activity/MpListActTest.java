@@ -155,6 +155,8 @@ public class MpListActTest extends AppTestBase {
         assertEquals(View.VISIBLE, MpListAct.deleteImage.getVisibility());
         assertEquals(View.VISIBLE, MpListAct.selectAllCheckBox.getVisibility());
         assertEquals("Selected files (01)", title(a));
+        row(a, 0).performLongClick();
+        assertEquals("Selected files (01)", title(a));
         row(a, 1).performClick();
         assertTrue(checked(a, 1));
         assertEquals("Selected files (02)", title(a));
@@ -172,6 +174,13 @@ public class MpListActTest extends AppTestBase {
         MpListAct.selectAllCheckBox.performClick();
         assertTrue(checked(a, 0) && checked(a, 1) && checked(a, 2));
         assertEquals("Selected files (03)", title(a));
+        MpListAct.selectAllCheckBox.setPressed(false);
+        row(a, 1).performClick();
+        a.fileAdapter.notifyDataSetChanged();
+        assertTrue(checked(a, 0) && !checked(a, 1) && checked(a, 2));
+        assertEquals("Selected files (02)", title(a));
+        row(a, 1).performClick();
+        MpListAct.selectAllCheckBox.setPressed(true);
         MpListAct.selectAllCheckBox.performClick();
         assertFalse(checked(a, 0) || checked(a, 1) || checked(a, 2));
         assertEquals("Saved MP3", title(a));
