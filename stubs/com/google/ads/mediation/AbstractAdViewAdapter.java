@@ -1,18 +1,18 @@
 /* Stand-in for the Google Mobile Ads SDK, which is not to be had here: an ad service that never fills. */
 package com.google.ads.mediation;
 
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
-/** A mediation adapter: zza gives its listener, zzb its interstitial. */
+/** A mediation adapter: getListener gives its listener, getInterstitialAd its interstitial. */
 public abstract class AbstractAdViewAdapter {
     public Object listener;
-    public k interstitial;
+    public InterstitialAd interstitial;
 
-    public static Object zza(AbstractAdViewAdapter adapter) {
+    public static Object getListener(AbstractAdViewAdapter adapter) {
         return adapter.listener;
     }
 
-    public static k zzb(AbstractAdViewAdapter adapter) {
+    public static InterstitialAd getInterstitialAd(AbstractAdViewAdapter adapter) {
         return adapter.interstitial;
     }
 }

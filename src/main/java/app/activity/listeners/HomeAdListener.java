@@ -1,8 +1,9 @@
 package app.activity.listeners;
 
 import com.garmenix.opus_mp3.activity.HomeAct;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeAdListener extends c.d.b.a.a.c_2 {
+public class HomeAdListener extends AdListener {
 
     /**
      * The HomeAct argument is not stored, so this listener keeps no reference to the activity.
@@ -11,6 +12,6 @@ public class HomeAdListener extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(int paramInt) {
+    public void onAdFailedToLoad(int paramInt) {
     }
 }

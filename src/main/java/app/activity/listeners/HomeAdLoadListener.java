@@ -2,14 +2,13 @@ package app.activity.listeners;
 
 import android.view.View;
 
-import c.d.b.a.a.t.j;
-
 import com.garmenix.opus_mp3.activity.HomeAct;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Keeps a loaded native ad in the home screen and shows its ad area.
  */
-public class HomeAdLoadListener implements j.a {
+public class HomeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeAct home;
 
     public HomeAdLoadListener(HomeAct homeAct) {
@@ -17,7 +16,8 @@ public class HomeAdLoadListener implements j.a {
     }
 
     @Override
-    public void a(j ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+
         home.adHolder = ad;
         home.adLayout.setVisibility(View.VISIBLE);
     }

@@ -14,9 +14,9 @@ public final class HomeFilesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view){
         // Clicks within 1000 ms of lastClickTime are ignored; the ad path stamps lastClickTime in
-        // HomeToMyFilesAdAction.b() instead.
+        // HomeToMyFilesAdAction.onAdClosed() instead.
         if(android.os.SystemClock.elapsedRealtime()-home.lastClickTime>=1000L){
-            // The else branch must stay in step with HomeToMyFilesAdAction.b(), which runs the
+            // The else branch must stay in step with HomeToMyFilesAdAction.onAdClosed(), which runs the
             // same navigation.
             if(com.garmenix.opus_mp3.AppController.instance.showInterstitialIfReady()){com.garmenix.opus_mp3.AppController.instance.interstitialAd.show(new HomeToMyFilesAdAction(home));}else{
                 home.lastClickTime=android.os.SystemClock.elapsedRealtime();

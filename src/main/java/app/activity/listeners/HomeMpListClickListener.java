@@ -14,9 +14,9 @@ public final class HomeMpListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v){
         // Clicks within 1000 ms of lastClickTime are ignored; the ad path stamps lastClickTime in
-        // HomeToMpListAdAction.b() instead.
+        // HomeToMpListAdAction.onAdClosed() instead.
         if(android.os.SystemClock.elapsedRealtime()-home.lastClickTime>=1000L){
-            // The else branch must stay in step with HomeToMpListAdAction.b(), which runs the same
+            // The else branch must stay in step with HomeToMpListAdAction.onAdClosed(), which runs the same
             // navigation.
             if(com.garmenix.opus_mp3.AppController.instance.showInterstitialIfReady()){com.garmenix.opus_mp3.AppController.instance.interstitialAd.show(new HomeToMpListAdAction(home));}else{
                 home.lastClickTime=android.os.SystemClock.elapsedRealtime();

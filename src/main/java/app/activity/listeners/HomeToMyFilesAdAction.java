@@ -6,8 +6,9 @@ import android.os.SystemClock;
 import com.garmenix.opus_mp3.AppController;
 import com.garmenix.opus_mp3.activity.HomeAct;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeToMyFilesAdAction extends c.d.b.a.a.c_2 {
+public class HomeToMyFilesAdAction extends AdListener {
 
     public final HomeAct activity;
     public HomeToMyFilesAdAction(HomeAct activity) {
@@ -15,10 +16,10 @@ public class HomeToMyFilesAdAction extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(int i) { }
+    public void onAdFailedToLoad(int i) { }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppController.instance.loadInterstitial();
         // Stamping here makes the 1000 ms debounce count from ad close.
         activity.lastClickTime = SystemClock.elapsedRealtime();
@@ -29,7 +30,7 @@ public class HomeToMyFilesAdAction extends c.d.b.a.a.c_2 {
 
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
 
     }
 }

@@ -1,16 +1,18 @@
 package app.activity.listeners;
 
 import com.garmenix.opus_mp3.activity.MainListAct;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MainListAdInitListener implements c.d.b.a.a.v.c_2 {
+public class MainListAdInitListener implements OnInitializationCompleteListener {
 
     /**
-     * The MainListAct argument is ignored, and a(...) below does nothing with the status.
+     * The MainListAct argument is ignored, and onInitializationComplete below does nothing with the status.
      */
     public MainListAdInitListener(MainListAct paramMainListAct) {
     }
 
     @Override
-    public void a(c.d.b.a.a.v.b_2 paramInitializationStatus) {
+    public void onInitializationComplete(InitializationStatus paramInitializationStatus) {
     }
 }

@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.garmenix.opus_mp3.AppController;
 import com.garmenix.opus_mp3.activity.MainListAct;
 import com.garmenix.opus_mp3.activity.MpListAct;
+import com.google.android.gms.ads.AdListener;
 
-public class MainListAdListener extends c.d.b.a.a.c_2 {
+public class MainListAdListener extends AdListener {
     public final MainListAct.ConvertTask parent;
 
     public MainListAdListener(MainListAct.ConvertTask paramConvertTask) {
@@ -14,17 +15,17 @@ public class MainListAdListener extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppController.instance.loadInterstitial();
         parent.activity.startActivity(new Intent(parent.activity.getApplicationContext(), MpListAct.class));
         parent.activity.finish();
     }
 
     @Override
-    public void c(int paramInt) {
+    public void onAdFailedToLoad(int paramInt) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 }

@@ -6,6 +6,11 @@ import android.view.View;
 
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MainListAct;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public class MainListBannerSetup implements Runnable {
     public final MainListAct activity;
@@ -17,10 +22,10 @@ public class MainListBannerSetup implements Runnable {
     public void run() {
         // Each run makes a new view and replaces any earlier one, because adContainer is emptied
         // before the add.
-        activity.adListener = new c.d.b.a.a.h(activity.getApplicationContext());
-        activity.adListener.setAdUnitId(activity.getString(R.string.bannerid));
+        activity.adView = new AdView(activity.getApplicationContext());
+        activity.adView.setAdUnitId(activity.getString(R.string.bannerid));
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.adListener);
+        activity.adContainer.addView(activity.adView);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -32,28 +37,28 @@ public class MainListBannerSetup implements Runnable {
             adSize = outMetrics.widthPixels;
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adSize / density);
-        c.d.b.a.a.f localAdSize = c.d.b.a.a.f.a(activity.getApplicationContext(), adWidth);
-        activity.adListener.setAdSize(localAdSize);
-        c.d.b.a.a.e localAdRequest = new c.d.b.a.a.e.a().a();
-        activity.adListener.a(localAdRequest);
-        // adsView is shown before any result arrives; d(...) hides it and g() shows it again.
+        AdSize localAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(localAdSize);
+        AdRequest localAdRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(localAdRequest);
+        // adsView is shown before any result arrives; onAdFailedToLoad hides it and onAdLoaded shows it again.
         activity.adsView.setVisibility(View.VISIBLE);
-        activity.adListener.setAdListener(new c.d.b.a.a.c_2() {
-            public void b() {
+        activity.adView.setAdListener(new AdListener() {
+            public void onAdClosed() {
             }
 
-            public void d(c.d.b.a.a.l paramLoadAdError) {
+            public void onAdFailedToLoad(LoadAdError paramLoadAdError) {
                 activity.adsView.setVisibility(View.GONE);
             }
 
-            public void g() {
+            public void onAdLoaded() {
                 activity.adsView.setVisibility(View.VISIBLE);
             }
 
-            public void h() {
+            public void onAdOpened() {
             }
 
-            public void i() {
+            public void onAdClicked() {
             }
         });
     }

@@ -1,16 +1,18 @@
 package app.activity.listeners;
 
 import com.garmenix.opus_mp3.activity.MpListAct;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public class MpListAdInitListener implements c.d.b.a.a.v.c_2 {
+public class MpListAdInitListener implements OnInitializationCompleteListener {
 
     /**
-     * The MpListAct argument is ignored, and a(...) below does nothing with the status.
+     * The MpListAct argument is ignored, and onInitializationComplete below does nothing with the status.
      */
     public MpListAdInitListener(MpListAct paramMpListAct) {
     }
 
     @Override
-    public void a(c.d.b.a.a.v.b_2 paramInitializationStatus) {
+    public void onInitializationComplete(InitializationStatus paramInitializationStatus) {
     }
 }

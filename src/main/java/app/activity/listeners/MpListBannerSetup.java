@@ -6,6 +6,11 @@ import android.view.View;
 
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MpListAct;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public class MpListBannerSetup implements Runnable {
 
@@ -18,10 +23,10 @@ public class MpListBannerSetup implements Runnable {
     public void run() {
         // Each run makes a new view and replaces any earlier one, because adViewContainer is
         // emptied before the add.
-        activity.adLoader = new c.d.b.a.a.h(activity.getApplicationContext());
-        activity.adLoader.setAdUnitId(activity.getString(R.string.bannerid));
+        activity.adView = new AdView(activity.getApplicationContext());
+        activity.adView.setAdUnitId(activity.getString(R.string.bannerid));
         activity.adViewContainer.removeAllViews();
-        activity.adViewContainer.addView(activity.adLoader);
+        activity.adViewContainer.addView(activity.adView);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -33,28 +38,28 @@ public class MpListBannerSetup implements Runnable {
             adSize = outMetrics.widthPixels;
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adSize / density);
-        c.d.b.a.a.f localAdSize = c.d.b.a.a.f.a(activity.getApplicationContext(), adWidth);
-        activity.adLoader.setAdSize(localAdSize);
-        c.d.b.a.a.e localAdRequest = new c.d.b.a.a.e.a().a();
-        activity.adLoader.a(localAdRequest);
-        // adBannerView is shown before any result arrives; d(...) hides it and g() shows it again.
+        AdSize localAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(localAdSize);
+        AdRequest localAdRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(localAdRequest);
+        // adBannerView is shown before any result arrives; onAdFailedToLoad hides it and onAdLoaded shows it again.
         activity.adBannerView.setVisibility(View.VISIBLE);
-        activity.adLoader.setAdListener(new c.d.b.a.a.c_2() {
-            public void b() {
+        activity.adView.setAdListener(new AdListener() {
+            public void onAdClosed() {
             }
 
-            public void d(c.d.b.a.a.l paramLoadAdError) {
+            public void onAdFailedToLoad(LoadAdError paramLoadAdError) {
                 activity.adBannerView.setVisibility(View.GONE);
             }
 
-            public void g() {
+            public void onAdLoaded() {
                 activity.adBannerView.setVisibility(View.VISIBLE);
             }
 
-            public void h() {
+            public void onAdOpened() {
             }
 
-            public void i() {
+            public void onAdClicked() {
             }
         });
     }

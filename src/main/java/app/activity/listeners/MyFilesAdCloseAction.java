@@ -8,8 +8,9 @@ import com.garmenix.opus_mp3.activity.MainListAct;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.AdListener;
 
-public class MyFilesAdCloseAction extends c.d.b.a.a.c_2 {
+public class MyFilesAdCloseAction extends AdListener {
 
     public final MyFilesAct activity;
     public MyFilesAdCloseAction(MyFilesAct activity) {
@@ -17,12 +18,12 @@ public class MyFilesAdCloseAction extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppController.instance.loadInterstitial();
         // The list is always empty here.
         ArrayList filePathList = new ArrayList();
@@ -35,7 +36,7 @@ public class MyFilesAdCloseAction extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
 
     }
 }

@@ -6,6 +6,11 @@ import android.view.View;
 
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public class MyFilesBannerLoader implements Runnable {
 
@@ -16,11 +21,11 @@ public class MyFilesBannerLoader implements Runnable {
 
     @Override
     public void run() {
-        activity.adLoader = new c.d.b.a.a.h(activity.getApplicationContext());
-        activity.adLoader.setAdUnitId(activity.getString(R.string.bannerid));
+        activity.adView = new AdView(activity.getApplicationContext());
+        activity.adView.setAdUnitId(activity.getString(R.string.bannerid));
         // Clearing first keeps repeated runs from stacking views in the container.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.adLoader);
+        activity.adContainer.addView(activity.adView);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
@@ -32,31 +37,31 @@ public class MyFilesBannerLoader implements Runnable {
         }
         // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        c.d.b.a.a.f adSize = c.d.b.a.a.f.a(activity.getApplicationContext(), adWidth);
-        activity.adLoader.setAdSize(adSize);
-        c.d.b.a.a.e adRequest = new c.d.b.a.a.e.a().a();
-        activity.adLoader.a(adRequest);
-        // Callback d hides adBannerView and g shows it; the other callbacks do nothing.
-        activity.adLoader.setAdListener(new c.d.b.a.a.c_2() {
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(adSize);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
+        // onAdFailedToLoad hides adBannerView and onAdLoaded shows it; the other callbacks do nothing.
+        activity.adView.setAdListener(new AdListener() {
             @Override
-            public void d(c.d.b.a.a.l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.adBannerView.setVisibility(View.GONE);
             }
             @Override
-            public void i() {
+            public void onAdClicked() {
 
             }
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
                 activity.adBannerView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
         });
     }

@@ -1,16 +1,18 @@
 package app.activity.listeners;
 
 import com.garmenix.opus_mp3.activity.MyFilesAct;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Both callbacks are empty, and the constructor ignores its activity.
  */
-public class MyFilesInitListener implements c.d.b.a.a.v.c_2 {
+public class MyFilesInitListener implements OnInitializationCompleteListener {
     public MyFilesInitListener(MyFilesAct activity){
     }
 
     @Override
-    public void a(c.d.b.a.a.v.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
 
     }
 }

@@ -26,7 +26,7 @@ public final class MyFilesSelectClick implements View.OnClickListener {
                 // The returns keep the toast from showing after navigation has started.
                 return;
             } else {
-                // Keep in step with MyFilesAdCloseAction.b(), which starts MainListAct with the
+                // Keep in step with MyFilesAdCloseAction.onAdClosed(), which starts MainListAct with the
                 // same empty list and keys.
                 ArrayList filePathList=new ArrayList();
                 Intent intent=new Intent(activity,MainListAct.class);

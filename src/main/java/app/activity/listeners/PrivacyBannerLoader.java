@@ -5,6 +5,9 @@ import android.view.Display;
 
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.privacy_policy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class PrivacyBannerLoader implements Runnable {
 
@@ -14,11 +17,11 @@ public class PrivacyBannerLoader implements Runnable {
     }
     @Override
     public void run() {
-        activity.adLoader = new c.d.b.a.a.h(activity.getApplicationContext());
-        activity.adLoader.setAdUnitId(activity.getString(R.string.bannerid));
+        activity.adView = new AdView(activity.getApplicationContext());
+        activity.adView.setAdUnitId(activity.getString(R.string.bannerid));
         // Clearing first keeps repeated runs from stacking views in the container.
         activity.adContainer.removeAllViews();
-        activity.adContainer.addView(activity.adLoader);
+        activity.adContainer.addView(activity.adView);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics ();
         display.getMetrics(outMetrics);
@@ -30,11 +33,11 @@ public class PrivacyBannerLoader implements Runnable {
         }
         // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        c.d.b.a.a.f adSize = c.d.b.a.a.f.a(activity.getApplicationContext(), adWidth);
-        activity.adLoader.setAdSize(adSize);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(adSize);
 
-        c.d.b.a.a.e adRequest = new c.d.b.a.a.e.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // No ad listener is set here, so nothing changes visibility on load or failure.
-        activity.adLoader.a(adRequest);
+        activity.adView.loadAd(adRequest);
     }
 }

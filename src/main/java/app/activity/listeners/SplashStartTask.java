@@ -12,7 +12,7 @@ public final class SplashStartTask implements Runnable {
 
     @Override
     public final void run(){
-        // The else branch must stay in step with SplashToHomeAdAction.b().
+        // The else branch must stay in step with SplashToHomeAdAction.onAdClosed().
         if(com.garmenix.opus_mp3.AppController.instance.showInterstitialIfReady()){com.garmenix.opus_mp3.AppController.instance.interstitialAd.show(new SplashToHomeAdAction(activity));}else{
             Intent intent=new Intent(activity,HomeAct.class);
             // Both paths pass the same "FROM" value.

@@ -5,8 +5,9 @@ import android.content.Intent;
 import com.garmenix.opus_mp3.AppController;
 import com.garmenix.opus_mp3.activity.HomeAct;
 import com.garmenix.opus_mp3.activity.SplashAct;
+import com.google.android.gms.ads.AdListener;
 
-public class SplashToHomeAdAction extends c.d.b.a.a.c_2 {
+public class SplashToHomeAdAction extends AdListener {
 
     public final SplashAct activity;
     public SplashToHomeAdAction(SplashAct activity) {
@@ -14,10 +15,10 @@ public class SplashToHomeAdAction extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(int i) { }
+    public void onAdFailedToLoad(int i) { }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         AppController.instance.loadInterstitial();
         Intent intent = new Intent(activity, HomeAct.class);
         intent.putExtra("FROM", "SplashScreen");
@@ -27,7 +28,7 @@ public class SplashToHomeAdAction extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
 
     }
 }

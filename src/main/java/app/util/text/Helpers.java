@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -30,9 +32,10 @@ public class Helpers {
         return new StringBuilder().append(s);
     }
 
-    /** readBinderInterface — a_2.m1(parcel.readStrongBinder()), then parcel.recycle(). */
-    public static c.d.b.a.c.a readBinderInterface(Parcel parcel) {
-        c.d.b.a.c.a result = c.d.b.a.c.a.a_2.m1(parcel.readStrongBinder());
+    /** readBinderInterface — Stub.asInterface(parcel.readStrongBinder()), then parcel.recycle(). */
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+
         // The parcel is recycled before returning; callers must not read it afterwards.
         parcel.recycle();
         return result;

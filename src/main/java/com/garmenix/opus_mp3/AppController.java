@@ -3,25 +3,25 @@ package com.garmenix.opus_mp3;
 import android.app.Application;
 import android.os.RemoteException;
 
-import b.i.b.f;
-
-import c.d.b.a.a.e;
-import c.d.b.a.a.k;
-import c.d.b.a.a.v.b_2;
-import c.d.b.a.a.v.c_2;
-import c.d.b.a.b.k.d;
-import c.d.b.a.e.a.dh2;
-import c.d.b.a.e.a.wi2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
 
 public class AppController extends Application
 {
     public boolean adLoadFailed = false;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public static AppController instance;
 
-    public e adRequest;
+    public AdRequest adRequest;
     public int attemptCount = 0;
-    public c.d.b.a.a.c_2 adListener;
+    public AdListener adListener;
 
     /**
      * attemptCount counts every call, whether or not an ad is shown.
@@ -30,24 +30,24 @@ public class AppController extends Application
         attemptCount++;
 
         try {
-            wi2 interstitialImpl = interstitialAd.a;
+            InterstitialAdImpl interstitialImpl = interstitialAd.impl;
             boolean loaded;
             try {
-                dh2 remoteAd = interstitialImpl.e;
-                // A null e counts as not loaded; so does a failed remote call.
+                RemoteInterstitialAd remoteAd = interstitialImpl.loadedAd;
+                // A null loadedAd counts as not loaded; so does a failed remote call.
                 if (remoteAd != null) {
-                    loaded = remoteAd.Y();
+                    loaded = remoteAd.isLoaded();
                 } else {
                     loaded = false;
                 }
             } catch (RemoteException remoteException) {
-                d.x1("#007 Could not call remote method.", remoteException);
+                AdsLog.error("#007 Could not call remote method.", remoteException);
                 loaded = false;
             }
             // Shows only on even-numbered calls (2, 4, 6…) and only when loaded. Odd calls always
             // return false.
             if (loaded && attemptCount % 2 == 0) {
-                interstitialAd.e();
+                interstitialAd.show();
                 return true;
             }
         } catch (Exception exception) {
@@ -67,11 +67,11 @@ public class AppController extends Application
             // an earlier failure no longer counts. Exceptions are swallowed, so the previous
             // instance may remain.
             adLoadFailed = false;
-            interstitialAd = new k(this);
-            interstitialAd.b(adListener);
-            interstitialAd.c(getResources().getString(R.string.interid));
-            adRequest = new e.a().a();
-            interstitialAd.a(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdListener(adListener);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.interid));
+            adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         } catch (Exception exception) {
         }
     }
@@ -81,26 +81,27 @@ public class AppController extends Application
         super.onCreate();
         // Set first so other classes can reach the application statically once onCreate has run.
         instance = this;
-        f.a0(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         loadInterstitial();
         // Must follow loadInterstitial, because interstitialAd is null until that call.
-        interstitialAd.b(adListener = new c.d.b.a.a.c_2() {
+        interstitialAd.setAdListener(adListener = new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
                 loadInterstitial();
             }
 
             @Override
-            public void c(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adLoadFailed = true;
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
+
             }
         });
     }

@@ -4,12 +4,11 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import c.d.b.a.e.a.dh2;
-import c.d.b.a.e.a.tg;
-
 import com.garmenix.opus_mp3.AppController;
 import com.garmenix.opus_mp3.AppTestBase;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.MediationListenerWrapper;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +28,11 @@ public class MediationTest extends AppTestBase {
     private AbstractAdViewAdapter adapter(Bundle metadata) {
         AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() {};
         adapter.interstitial = AppController.instance.interstitialAd;
-        adapter.listener = new tg(sent::add);
+        adapter.listener = new MediationListenerWrapper(sent::add);
         if (metadata != null) {
-            adapter.interstitial.a.e = new dh2() {
-                public boolean Y() { return true; }
-                public Bundle M() { return metadata; }
+            adapter.interstitial.impl.loadedAd = new RemoteInterstitialAd() {
+                public boolean isLoaded() { return true; }
+                public Bundle getAdMetadata() { return metadata; }
             };
         }
         return adapter;
@@ -43,7 +42,8 @@ public class MediationTest extends AppTestBase {
     public void proxyHandsAdMetadataOnAndOptionsFillFields() throws Exception {
         Bundle metadata = new Bundle();
         AbstractAdViewAdapter adapter = adapter(metadata);
-        new AdViewListenerProxy(adapter).c();
+        new AdViewListenerProxy(adapter).onAdMetadataChanged();
+
         assertEquals(1, sent.size());
         assertSame(metadata, sent.get(0));
         assertSame(adapter, new AdapterHolder(adapter).adapter);
@@ -56,11 +56,13 @@ public class MediationTest extends AppTestBase {
 
     @Test
     public void proxySendsEmptyBundleWithoutAdAndNothingWithoutListener() {
-        new AdViewListenerProxy(adapter(null)).c();
+        new AdViewListenerProxy(adapter(null)).onAdMetadataChanged();
+
         assertTrue(sent.get(0).isEmpty());
         AbstractAdViewAdapter none = adapter(null);
         none.listener = null;
-        new AdViewListenerProxy(none).c();
+        new AdViewListenerProxy(none).onAdMetadataChanged();
+
         assertEquals(1, sent.size());
     }
 

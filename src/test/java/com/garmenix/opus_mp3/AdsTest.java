@@ -11,11 +11,10 @@ import app.activity.listeners.MainListDelayedLaunch;
 import app.files.model.AudioFile;
 import app.files.ui.MyFilesAdapter;
 
-import c.d.b.a.a.h;
-import c.d.b.a.a.k;
-import c.d.b.a.e.a.dh2;
-
 import com.garmenix.opus_mp3.activity.*;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
 
 import java.util.List;
 
@@ -27,22 +26,22 @@ public class AdsTest extends AppTestBase {
         return AppController.instance;
     }
 
-    private static void load(k ad) {
-        ad.a.e = new dh2() {
-            public boolean Y() { return true; }
-            public Bundle M() { return new Bundle(); }
+    private static void load(InterstitialAd ad) {
+        ad.impl.loadedAd = new RemoteInterstitialAd() {
+            public boolean isLoaded() { return true; }
+            public Bundle getAdMetadata() { return new Bundle(); }
         };
     }
 
     /** A fresh loaded ad that the next call shows; its close action must reload. */
-    private k ready() {
+    private InterstitialAd ready() {
         ads().loadInterstitial();
         ads().attemptCount = 1;
         load(ads().interstitialAd);
         return ads().interstitialAd;
     }
 
-    private void assertClosedTo(k shown, Class<?> screen) {
+    private void assertClosedTo(InterstitialAd shown, Class<?> screen) {
         assertNotSame(shown, ads().interstitialAd);
         assertEquals(screen.getName(), nextStarted().getComponent().getClassName());
     }
@@ -55,7 +54,7 @@ public class AdsTest extends AppTestBase {
             Activity act = start(screen);
             idle();
             ViewGroup container = act.findViewById(R.id.ad_view_container);
-            h banner = (h) container.getChildAt(0);
+            AdView banner = (AdView) container.getChildAt(0);
             assertEquals(app.getString(R.string.bannerid), banner.adUnitId);
             assertTrue(container.getWidth() > 0);
             assertEquals(screen.getName(), container.getWidth() / 2, banner.adSize.width);
@@ -67,12 +66,14 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void interstitialShowsOnEvenLoadedCallsAndReloadsAfterFailure() {
-        k first = ads().interstitialAd;
+        InterstitialAd 
+first = ads().interstitialAd;
         load(first);
         assertFalse(ads().showInterstitialIfReady());
         assertSame(first, ads().interstitialAd);
         assertTrue(ads().showInterstitialIfReady());
-        k second = ads().interstitialAd;
+        InterstitialAd 
+second = ads().interstitialAd;
         assertNotSame(first, second);
         assertFalse(ads().showInterstitialIfReady());
         assertFalse(ads().showInterstitialIfReady());
@@ -88,7 +89,8 @@ public class AdsTest extends AppTestBase {
     public void freshLoadClearsEarlierFailureAndReloadedAdKeepsTheListener() {
         idle();
         assertTrue(ads().adLoadFailed);
-        k ad = ready();
+        InterstitialAd 
+ad = ready();
         ads().attemptCount = 0;
         assertFalse(ads().showInterstitialIfReady());
         assertSame(ad, ads().interstitialAd);
@@ -101,7 +103,8 @@ public class AdsTest extends AppTestBase {
     @Test
     public void eachAdCloseReloadsAndNavigates() {
         SplashAct splash = start(SplashAct.class);
-        k ad = ready();
+        InterstitialAd 
+ad = ready();
         idleFor(3000);
         assertClosedTo(ad, HomeAct.class);
         assertTrue(splash.isFinishing());

@@ -17,22 +17,21 @@ import app.activity.listeners.HomeMenuItemClickListener;
 import app.activity.listeners.HomeMpListClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.b.f;
-
-import c.d.b.a.a.d;
-import c.d.b.a.a.t.j;
-import c.d.b.a.e.a.ah2;
-import c.d.b.a.e.a.gg2;
-import c.d.b.a.e.a.jg2;
-import c.d.b.a.e.a.of2;
-import c.d.b.a.e.a.pg2;
-import c.d.b.a.e.a.qa;
-import c.d.b.a.e.a.si2;
-import c.d.b.a.e.a.v4;
-import c.d.b.a.e.a.vi2;
-import c.d.b.a.e.a.xf2;
 
 import com.garmenix.opus_mp3.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdServices;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoaderFactory;
+import com.google.android.gms.internal.ads.NativeAdLoaderRequest;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.VideoOptionsBuilder;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 /**
  * Home screen that wires navigation, share and rate actions, and starts a native ad load.
@@ -46,7 +45,7 @@ public class HomeAct extends AppCompatActivity
     public ImageView shareButton;
     public ImageView rateButton;
     public ImageView policyButton;
-    public j adHolder;
+    public UnifiedNativeAd adHolder;
     public long lastClickTime = 0;
 
     @Override
@@ -117,30 +116,31 @@ public class HomeAct extends AppCompatActivity
         });
 
         String ad_unit_id = getResources().getString(R.string.nativeid);
-        f.l(this, "context cannot be null");
-        gg2 adFactory = pg2.j.b;
-        qa nativeadoptions = new qa();
-        ah2 nativeAdvertiser = (ah2) new jg2(adFactory, this, ad_unit_id, nativeadoptions).b(this, false);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        NativeAdLoaderFactory adFactory = AdServices.instance.loaderFactory;
+        NativeAdOptionsParcel nativeadoptions = new NativeAdOptionsParcel();
+        RemoteAdLoader nativeAdvertiser = new NativeAdLoaderRequest(adFactory, this, ad_unit_id, nativeadoptions).create(this, false);
         // A RemoteException is ignored here, leaving that listener unregistered while loading
         // continues.
         try {
-            nativeAdvertiser.K1(new v4(new HomeAdLoadListener(this)));
+            nativeAdvertiser.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new HomeAdLoadListener(this)));
         } catch (RemoteException e) {}
         try {
-            nativeAdvertiser.h5(new of2(new HomeAdListener(this)));
+            nativeAdvertiser.setAdListener(new AdListenerWrapper(new HomeAdListener(this)));
         } catch (RemoteException e) {}
 
-        d adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d(this, nativeAdvertiser.y1());
+            adLoader = new AdLoader(this, nativeAdvertiser.getLoader());
         } catch (RemoteException e) {
             return;
         }
 
-        vi2 videobuilder = new vi2();
-        si2 videooptions = new si2(videobuilder);
+        VideoOptionsBuilder videobuilder = new VideoOptionsBuilder();
+        VideoOptionsParcel videooptions = new VideoOptionsParcel(videobuilder);
         try {
-            adLoader.b.l3(xf2.a(adLoader.a, videooptions));
+            adLoader.loader.loadAd(AdRequestParcel.create(adLoader.context, videooptions));
+
         } catch (RemoteException e) {
         }
     }

@@ -25,11 +25,12 @@ import app.activity.listeners.MainListStaticReader;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.o;
-
 import com.garmenix.opus_mp3.AppController;
 import com.garmenix.opus_mp3.R;
 import com.arthenica.mobileffmpeg.Config;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class MainListAct extends AppCompatActivity {
     public int currentIndex = 0;
 
     public long durationMillis;
-    public c.d.b.a.a.h adListener;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
@@ -90,16 +91,17 @@ public class MainListAct extends AppCompatActivity {
         // Not cancelable, so the dialog cannot be dismissed while a conversion runs.
         progressDialog.setCancelable(false);
         convertText.setOnClickListener(new MainListRateDialogClick(this));
-        b.i.b.f.a0(this, new MainListAdInitListener(this));
+        MobileAds.initialize(this, new MainListAdInitListener(this));
         ArrayList<String> testDeviceIds = new ArrayList<String>();
         List<String> deviceList = Arrays.asList(new String[]{"ABCDEF012345"});
         testDeviceIds.clear();
         if (deviceList != null) {
             testDeviceIds.addAll(deviceList);
         }
-        o requestConfiguration
-                = new o(-1, -1, null, testDeviceIds, null);
-        b.i.b.f.F0(requestConfiguration);
+        RequestConfiguration requestConfiguration
+                = new RequestConfiguration(-1, -1, null, testDeviceIds, null);
+        MobileAds.setRequestConfiguration(requestConfiguration);
+
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posted so the banner setup runs on a later UI-thread turn, after onCreate returns.
         adContainer.post(new MainListBannerSetup(this));

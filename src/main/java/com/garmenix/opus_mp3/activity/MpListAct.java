@@ -25,11 +25,10 @@ import app.files.model.AudioFile;
 import app.files.ui.MpListAdapter;
 import app.files.ui2.FileListFragment;
 
-import b.i.b.f;
-
-import c.d.b.a.a.o;
-
 import com.garmenix.opus_mp3.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,7 +53,7 @@ public class MpListAct extends AppCompatActivity {
     public long timestamp = 0;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
     public FrameLayout adViewContainer;
-    public c.d.b.a.a.h adLoader;
+    public AdView adView;
     public View adBannerView;
 
     @Override
@@ -98,7 +97,7 @@ public class MpListAct extends AppCompatActivity {
         }
         deleteImage.setOnClickListener(new MpListDeleteClick(MpListAct.this));
 
-        f.a0(this, new MpListAdInitListener(this));
+        MobileAds.initialize(this, new MpListAdInitListener(this));
         // request configuration carrying the test device ids
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIdList = Arrays.asList("ABCDEF012345");
@@ -106,7 +105,8 @@ public class MpListAct extends AppCompatActivity {
         if (deviceIdList != null) {
             testDeviceIds.addAll(deviceIdList);
         }
-        f.F0(new o(-1, -1, null, testDeviceIds, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
+
         adViewContainer = findViewById(R.id.ad_view_container);
         // Posting means MpListBannerSetup runs only after onCreate returns and the container is
         // attached.

@@ -22,11 +22,10 @@ import app.files.ui.FragmentTabsAdapter;
 import app.files.ui.MyFilesAdapter;
 import app.files.ui2.FileListFragment;
 
-import b.i.b.f;
-
-import c.d.b.a.a.o;
-
 import com.garmenix.opus_mp3.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class MyFilesAct extends AppCompatActivity {
     public ViewPager viewPager;
     public TextView titleText, nextButton;
     public FrameLayout adContainer;
-    public c.d.b.a.a.h adLoader;
+    public AdView adView;
     public View adBannerView;
 
     @Override
@@ -81,7 +80,7 @@ public class MyFilesAct extends AppCompatActivity {
         viewPager.setAdapter(new FragmentTabsAdapter(this, getSupportFragmentManager()));
         nextButton.setOnClickListener(new MyFilesSelectClick(this));
 
-        f.a0(this, new MyFilesInitListener(this));
+        MobileAds.initialize(this, new MyFilesInitListener(this));
         // request configuration carrying the test device ids
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIdList = Arrays.asList("ABCDEF012345");
@@ -89,7 +88,8 @@ public class MyFilesAct extends AppCompatActivity {
         if (deviceIdList != null) {
             testDeviceIds.addAll(deviceIdList);
         }
-        f.F0(new o(-1, -1, null, testDeviceIds, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
+
         adContainer = findViewById(R.id.ad_view_container);
         // Posting means MyFilesBannerLoader runs only after onCreate returns and the container is
         // attached.

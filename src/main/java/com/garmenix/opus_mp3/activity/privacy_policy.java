@@ -13,11 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.activity.listeners.PrivacyBannerLoader;
 import app.activity.listeners.PrivacyInitListener;
 
-import b.i.b.f;
-
-import c.d.b.a.a.o;
-
 import com.garmenix.opus_mp3.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +26,7 @@ public class privacy_policy extends AppCompatActivity
 {
     public LinearLayout backButton;
     public FrameLayout adContainer;
-    public c.d.b.a.a.h adLoader;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -54,7 +53,7 @@ public class privacy_policy extends AppCompatActivity
         webSettings.setJavaScriptEnabled(true);
         webview.loadUrl("file:///android_asset/html/privacypolicy.html");
 
-        f.a0(this, new PrivacyInitListener(this));
+        MobileAds.initialize(this, new PrivacyInitListener(this));
         // request configuration carrying the test device ids
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIdList = Arrays.asList("ABCDEF012345");
@@ -63,7 +62,8 @@ public class privacy_policy extends AppCompatActivity
         {
             testDeviceIds.addAll(deviceIdList);
         }
-        f.F0(new o(-1, -1, null, testDeviceIds, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
+
         adContainer = findViewById(R.id.ad_view_container);
         // Posting means PrivacyBannerLoader runs only after onCreate returns and the container is
         // attached.

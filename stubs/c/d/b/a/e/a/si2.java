@@ -1,8 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK, which is not to be had here: an ad service that never fills. */
-package c.d.b.a.e.a;
-
-/** Video options. */
-public class si2 {
-    public si2(vi2 builder) {
-    }
-}

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not to be had here: an ad service that never fills. */
+package com.google.android.gms.ads.initialization;
+
+/** Listener of the SDK's initialization. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

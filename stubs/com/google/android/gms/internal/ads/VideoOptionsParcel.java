@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not to be had here: an ad service that never fills. */
+package com.google.android.gms.internal.ads;
+
+/** Video options. */
+public class VideoOptionsParcel {
+    public VideoOptionsParcel(VideoOptionsBuilder builder) {
+    }
+}
