@@ -11,12 +11,25 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Config {
+
+    static {
+        // Created and discarded; nothing keeps a reference to it.
+        new AtomicLong(3 * 1000);
+    }
+
+    /**
+     * A compile-time constant, so reading it does not initialise this class or run the static
+     * block.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     /** Receives each progress line of ffmpeg as statistics. */
-    public static StatisticsCallback b;
+    public static StatisticsCallback statisticsCallback;
 
     private static final Pattern FIELD = Pattern.compile("(\\w+)=\\s*(-?[\\d.:]+)");
     private static String lastCommandOutput = "";
@@ -27,12 +40,12 @@ public class Config {
     }
 
     /** The output of the last command. */
-    public static String b() {
+    public static String getLastCommandOutput() {
         return lastCommandOutput;
     }
 
     /** Runs ffmpeg with the arguments and returns its exit code. */
-    public static int a(long executionId, String[] arguments) {
+    public static int nativeFFmpegExecute(long executionId, String[] arguments) {
         return run("ffmpeg", arguments, executionId, true);
     }
 
@@ -90,8 +103,9 @@ public class Config {
             }
         }
         try {
-            if (b != null) {
-                b.updateProgress(stats);
+            if (statisticsCallback != null) {
+                statisticsCallback.updateProgress(stats);
+
             }
         } catch (Exception e) {
             Log.w("mobile-ffmpeg", "Exception from the statistics callback", e);

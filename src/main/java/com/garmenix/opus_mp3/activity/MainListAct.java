@@ -193,7 +193,7 @@ public class MainListAct extends AppCompatActivity {
         // durationMillis changes only when the probe returns 0 and prints output. Otherwise it
         // keeps the previous file's value.
         if (Config.nativeFFprobeExecute(arg) == 0) {
-            String str = Config.b();
+            String str = Config.getLastCommandOutput();
             if (str != null && !str.isEmpty()) {
                 Pattern pattern = Pattern.compile("(?<=Duration: )[\\d:.]*");
                 Scanner scanner = new Scanner(str);
@@ -218,10 +218,11 @@ public class MainListAct extends AppCompatActivity {
         }
         final long duration =this.durationMillis;
         ConversionProgressListener conversionProgressListener = new ConversionProgressListener(this, duration, id);
-        Config.b = conversionProgressListener;
+        Config.statisticsCallback = conversionProgressListener;
 
         int code =
-                Config.a(
+                Config.nativeFFmpegExecute(
+
                         0L,
                         new String[] {
                                 "-i", sourcePath,  "-b:a", bitrate, destPath }
