@@ -3,7 +3,7 @@ package app.activity.listeners;
 import android.content.DialogInterface;
 
 import app.files.ui.MyFilesAdapter;
-import app.files.ui2.FileListFragment;
+import app.files.ui.FileListFragment;
 import app.files.model.AudioFile;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
 

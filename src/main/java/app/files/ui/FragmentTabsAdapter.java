@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.files.ui2.FileListFragment;
-
 public class FragmentTabsAdapter extends FragmentPagerAdapter {
 
     /**

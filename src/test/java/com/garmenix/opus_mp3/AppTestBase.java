@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import app.files.ui.MpListAdapter;
 import app.files.ui.MyFilesAdapter;
-import app.files.ui2.FileListFragment;
+import app.files.ui.FileListFragment;
 
 import com.garmenix.opus_mp3.activity.MyFilesAct;
 

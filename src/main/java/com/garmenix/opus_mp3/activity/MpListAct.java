@@ -23,7 +23,7 @@ import app.activity.listeners.MpListBannerSetup;
 import app.activity.listeners.MpListDeleteClick;
 import app.files.model.AudioFile;
 import app.files.ui.MpListAdapter;
-import app.files.ui2.FileListFragment;
+import app.files.ui.FileListFragment;
 
 import com.garmenix.opus_mp3.R;
 import com.google.android.gms.ads.AdView;

@@ -20,7 +20,7 @@ import app.activity.listeners.MyFilesSelectClick;
 import app.files.model.AudioFile;
 import app.files.ui.FragmentTabsAdapter;
 import app.files.ui.MyFilesAdapter;
-import app.files.ui2.FileListFragment;
+import app.files.ui.FileListFragment;
 
 import com.garmenix.opus_mp3.R;
 import com.google.android.gms.ads.AdView;

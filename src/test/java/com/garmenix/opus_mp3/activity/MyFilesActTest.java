@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.files.ui.MyFilesAdapter;
 import app.files.ui.MyFilesAdapter.MyFilesViewHolder;
-import app.files.ui2.FileListFragment;
+import app.files.ui.FileListFragment;
 
 import com.garmenix.opus_mp3.AppTestBase;
 

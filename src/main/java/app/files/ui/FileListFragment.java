@@ -1,4 +1,4 @@
-package app.files.ui2;
+package app.files.ui;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.files.model.AudioFile;
-import app.files.ui.MyFilesAdapter;
 
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MyFilesAct;
