@@ -20,9 +20,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.media.stats.EncodingStats;
 import app.util.text.Helpers;
-
-import c.d.b.b.y.p;
-import c.d.b.b.y.r;
+import app.widget.pager.PagerInsetsListener;
+import app.widget.textfield.MaterialAutoCompleteTextView;
+import app.widget.textfield.PasswordToggleEndIconDelegate;
+import app.widget.theme.MaterialThemeOverlay;
 
 import com.garmenix.opus_mp3.AppTestBase;
 import com.google.android.material.R;
@@ -58,12 +59,12 @@ public class LibraryPiecesTest extends AppTestBase {
             pager.addView(child);
         }
         WindowInsetsCompat in = insets(30, 30, 30, 30);
-        WindowInsetsCompat res = new b.u.a.b_2(pager).onApplyWindowInsets(pager, in);
+        WindowInsetsCompat res = new PagerInsetsListener(pager).onApplyWindowInsets(pager, in);
         assertEquals(Collections.nCopies(2, in), seen);
         assertEquals(Insets.of(5, 10, 20, 30), res.getSystemWindowInsets());
     }
 
-    private static int widthWithLongItemAt(p field, int index) {
+    private static int widthWithLongItemAt(MaterialAutoCompleteTextView field, int index) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < 20; i++) items.add(i == index ? "a very very very long item of the list" : "a" + i);
         field.setAdapter(new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, items));
@@ -75,16 +76,16 @@ public class LibraryPiecesTest extends AppTestBase {
     public void autoCompleteWidensForFifteenItemsSetsClickedItemAndShowsPopup() {
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
         TextInputLayout layout = new TextInputLayout(material());
-        p field = new p(layout.getContext(), null);
+        MaterialAutoCompleteTextView field = new MaterialAutoCompleteTextView(layout.getContext(), null);
         layout.addView(field);
         act.setContentView(layout);
         assertTrue(widthWithLongItemAt(field, 14) > widthWithLongItemAt(field, 15));
-        shadowOf(field.f).setTouchExplorationEnabled(true);
+        shadowOf(field.accessibilityManager).setTouchExplorationEnabled(true);
         field.showDropDown();
-        assertTrue(field.e.isShowing());
-        field.e.performItemClick(3);
+        assertTrue(field.popup.isShowing());
+        field.popup.performItemClick(3);
         assertEquals("a3", field.getText().toString());
-        assertFalse(field.e.isShowing());
+        assertFalse(field.popup.isShowing());
     }
 
     @Test
@@ -93,7 +94,7 @@ public class LibraryPiecesTest extends AppTestBase {
         TextInputEditText text = new TextInputEditText(layout.getContext());
         text.setInputType(0x80);
         layout.addView(text);
-        new r(layout).a();
+        new PasswordToggleEndIconDelegate(layout).initialize();
         assertTrue(text.getTransformationMethod() instanceof PasswordTransformationMethod);
         View icon = layout.findViewById(R.id.text_input_end_icon);
         icon.performClick();
@@ -107,9 +108,9 @@ public class LibraryPiecesTest extends AppTestBase {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark").build();
         Context ctx = material();
-        Context wrapped = c.d.b.b.z.a.a.a(ctx, attrs, 0, 0);
+        Context wrapped = MaterialThemeOverlay.wrap(ctx, attrs, 0, 0);
         assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
-        assertSame(ctx, c.d.b.b.z.a.a.a(ctx, null, 0, 0));
+        assertSame(ctx, MaterialThemeOverlay.wrap(ctx, null, 0, 0));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package c.d.b.b.z.a;
+package app.widget.theme;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,19 +8,19 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.garmenix.opus_mp3.R;
 
-public class a
+public class MaterialThemeOverlay
 {
-    public static final int[] a = {android.R.attr.theme, R.attr.theme};
-    public static final int[] b = {R.attr.materialThemeOverlay};
+    public static final int[] ANDROID_THEME_OVERLAY_ATTRS = {android.R.attr.theme, R.attr.theme};
+    public static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     /**
      * Returns the context wrapped with materialThemeOverlay. Without an overlay, or when it is
      * already wrapped with the same overlay, the input comes back unchanged.
      */
-    public static Context a(Context context, AttributeSet attrs,
+    public static Context wrap(Context context, AttributeSet attrs,
                                       int defStyleAttr, int defStyleRes) {
         // 得到 materialThemeOverlay
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         // A result of 0 means no overlay is set.
         int themeRes = typedArray.getResourceId(0, 0);
         typedArray.recycle();
@@ -36,7 +36,8 @@ public class a
         ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeRes);
 
         // 得到 theme
-        TypedArray androidTheme = context.obtainStyledAttributes(attrs, a);
+        TypedArray androidTheme = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
+
         int androidThemeRes = androidTheme.getResourceId(0, 0);
         int appThemeRes = androidTheme.getResourceId(1, 0);
         androidTheme.recycle();

@@ -1,4 +1,4 @@
-package c.d.b.b.y;
+package app.widget.textfield;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,17 +11,17 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.garmenix.opus_mp3.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class r extends m
+public class PasswordToggleEndIconDelegate extends EndIconDelegate
 {
 
-    public r(TextInputLayout textInputLayout) {
+    public PasswordToggleEndIconDelegate(TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
-    public final TextWatcher d = new TextWatcher() {
+    public final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            endIconView.setChecked(!r.e(r.this));
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
         }
 
         @Override
@@ -32,18 +32,18 @@ public class r extends m
         public void afterTextChanged(Editable s) {
         }
     };
-    public final TextInputLayout.OnEditTextAttachedListener e = new TextInputLayout.OnEditTextAttachedListener() {
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
         public void onEditTextAttached(TextInputLayout textInputLayout) {
             final EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
-            endIconView.setChecked(!r.e(r.this));
-            editText.removeTextChangedListener(r.this.d);
-            editText.addTextChangedListener(r.this.d);
+            endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
+            editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
+            editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
         }
     };
-    public final TextInputLayout.OnEndIconChangedListener f = new TextInputLayout.OnEndIconChangedListener() {
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
         @Override
         public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             final EditText editText = textInputLayout.getEditText();
@@ -53,7 +53,7 @@ public class r extends m
                 editText.post( new Runnable() {
                     @Override
                     public void run() {
-                        editText.removeTextChangedListener(r.this.d);
+                        editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
                     }
                 });
 
@@ -62,7 +62,7 @@ public class r extends m
     };
 
     @Override
-    public void a() {
+    public void initialize() {
         textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
         textInputLayout.setEndIconContentDescription(
                 textInputLayout.getResources().getText(R.string.password_toggle_content_description));
@@ -77,16 +77,16 @@ public class r extends m
 
                         int selection = editText.getSelectionEnd();
                         editText.setTransformationMethod(
-                                r.e(r.this) ? null : PasswordTransformationMethod.getInstance());
+                                hasPasswordTransformation(PasswordToggleEndIconDelegate.this) ? null : PasswordTransformationMethod.getInstance());
                         if (selection >= 0) {
                             editText.setSelection(selection);
                         }
                         endIconView.refreshDrawableState();
                     }
                 });
-        textInputLayout.addOnEditTextAttachedListener(e);
+        textInputLayout.addOnEditTextAttachedListener(onEditTextAttachedListener);
 
-        textInputLayout.addOnEndIconChangedListener(f);
+        textInputLayout.addOnEndIconChangedListener(onEndIconChangedListener);
 
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
@@ -99,7 +99,7 @@ public class r extends m
     }
 
     // 当前密码是否处于隐藏状态
-    public static boolean e(r delegate) {
+    public static boolean hasPasswordTransformation(PasswordToggleEndIconDelegate delegate) {
         EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }

@@ -1,4 +1,4 @@
-package b.u.a;
+package app.widget.pager;
 
 import android.database.DataSetObservable;
 import android.view.ViewGroup;
@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 /**
  * Subclasses implement all three callbacks, each given the container ViewGroup.
  */
-public abstract class a {
+public abstract class PagerAdapterBase {
 	
-	public a() {
+	public PagerAdapterBase() {
+
 		new DataSetObservable();
 	}
 	

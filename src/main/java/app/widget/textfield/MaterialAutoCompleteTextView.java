@@ -1,4 +1,4 @@
-package c.d.b.b.y;
+package app.widget.textfield;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,6 +17,8 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 
+import app.widget.theme.MaterialThemeOverlay;
+
 import com.garmenix.opus_mp3.R;
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,22 +27,22 @@ import java.util.Locale;
 
 /**
  * Auto-complete field that, under an AT_MOST width, widens itself to fit up to 15 list items. With
- * touch exploration on, it calls e.show() in place of the standard dropdown.
+ * touch exploration on, it calls popup.show() in place of the standard dropdown.
  */
-public class p extends AppCompatAutoCompleteTextView
+public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView
 {
 
-    public final Rect g;
+    public final Rect tempRect;
 
-    public final AccessibilityManager f;
-    public final ListPopupWindow e;
+    public final AccessibilityManager accessibilityManager;
+    public final ListPopupWindow popup;
 
-    public p(Context context, AttributeSet attrs) {
+    public MaterialAutoCompleteTextView(Context context, AttributeSet attrs) {
         // The context is wrapped with materialThemeOverlay before super runs, so style attributes
         // resolve against the overlay. From here on getContext() returns that wrapped context, not
         // the parameter.
-        super(c.d.b.b.z.a.a.a(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
-        g = new Rect();
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        tempRect = new Rect();
         Context context2 = getContext();
         TypedArray obtainStyledAttributes =
                 ThemeEnforcement.obtainStyledAttributes(
@@ -55,23 +57,22 @@ public class p extends AppCompatAutoCompleteTextView
                 && obtainStyledAttributes.getInt(0, 0) == 0) {
             setKeyListener(null);
         }
-        f =
+        accessibilityManager =
                 (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
         ListPopupWindow newPopup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
-        e = newPopup;
+        popup = newPopup;
         newPopup.setModal(true);
-        ListPopupWindow popup = e;
         popup.setAnchorView(this);
         // INPUT_METHOD_NOT_NEEDED lets this popup window ignore the soft keyboard rather than
         // interact with it.
         popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        e.setAdapter(getAdapter());
-        e.setOnItemClickListener(new o(this));
+        popup.setAdapter(getAdapter());
+        popup.setOnItemClickListener(new PopupItemClickListener(this));
         // Recycled only after every read; a TypedArray must not be read once recycled.
         obtainStyledAttributes.recycle();
     }
 
-    public static void a(p autoCompleteTextView, Object item) {
+    public static void setTextFromItem(MaterialAutoCompleteTextView autoCompleteTextView, Object item) {
         // From API 17 the second argument false suppresses filtering. Below that, the adapter is
         // detached around setText so the change cannot start a filter, then the same adapter is
         // restored. Keep that order.
@@ -87,7 +88,7 @@ public class p extends AppCompatAutoCompleteTextView
 
     @Override
     public CharSequence getHint() {
-        TextInputLayout textInputLayout = b();
+        TextInputLayout textInputLayout = findTextInputLayout();
         if (textInputLayout != null && textInputLayout.isHintEnabled()) {
             return textInputLayout.getHint();
         }
@@ -97,12 +98,12 @@ public class p extends AppCompatAutoCompleteTextView
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TextInputLayout textInputLayout = b();
+        TextInputLayout textInputLayout = findTextInputLayout();
         if (textInputLayout != null
                 && textInputLayout.isHintEnabled()
                 && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
-            // Only for one manufacturer, only inside a TextInputLayout with B set, and only when
+            // Only for one manufacturer, only inside a TextInputLayout with its hint enabled, and only when
             // this field has no hint of its own, an empty non-null hint is set.
             setHint("");
         }
@@ -116,7 +117,7 @@ public class p extends AppCompatAutoCompleteTextView
             int measuredWidth = getMeasuredWidth();
 
             ListAdapter listAdapter = getAdapter();
-            TextInputLayout textInputLayout = b();
+            TextInputLayout textInputLayout = findTextInputLayout();
             int itemsWidth = 0;
             int widthOrViewType = 0;
             if (listAdapter != null && textInputLayout != null) {
@@ -128,7 +129,7 @@ public class p extends AppCompatAutoCompleteTextView
                 // No selection gives -1, clamped to 0. The window is the 15 items ending just
                 // before selected+15, capped at the count. Selected 30 of 100 gives 30..44, none
                 // gives 0..14, and a count of 5 gives 0..4.
-                int max = Math.max(0, e.isShowing() ? e.getSelectedItemPosition() : -1);
+                int max = Math.max(0, popup.isShowing() ? popup.getSelectedItemPosition() : -1);
                 View view = null;
                 int min = Math.min(listAdapter.getCount(), max + 15);
                 for (int position = Math.max(0, min - 15); position < min; position++) {
@@ -148,10 +149,10 @@ public class p extends AppCompatAutoCompleteTextView
                     view.measure(makeMeasureSpec, makeMeasureSpec2);
                     itemsWidth = Math.max(itemsWidth, view.getMeasuredWidth());
                 }
-                Drawable background = e.getBackground();
+                Drawable background = popup.getBackground();
                 if (background != null) {
-                    background.getPadding(g);
-                    Rect rect = g;
+                    background.getPadding(tempRect);
+                    Rect rect = tempRect;
                     itemsWidth += rect.left + rect.right;
                 }
                 // widthOrViewType now holds a width: widest item, plus background padding, plus
@@ -171,7 +172,7 @@ public class p extends AppCompatAutoCompleteTextView
      * Walks the whole parent chain and returns the nearest TextInputLayout ancestor, or null if
      * there is none.
      */
-    public final TextInputLayout b() {
+    public final TextInputLayout findTextInputLayout() {
         for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
             if (parent instanceof TextInputLayout) {
                 return (TextInputLayout) parent;
@@ -183,15 +184,15 @@ public class p extends AppCompatAutoCompleteTextView
     @Override
     public <T extends ListAdapter & Filterable> void setAdapter(T t) {
         super.setAdapter(t);
-        // Keeps e on the same adapter as this view, as the constructor does.
-        e.setAdapter(getAdapter());
+        // Keeps popup on the same adapter as this view, as the constructor does.
+        popup.setAdapter(getAdapter());
     }
 
     @Override
     public void showDropDown() {
-        AccessibilityManager accessibilityManager = this.f;
+        AccessibilityManager accessibilityManager = this.accessibilityManager;
         if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-            e.show();
+            popup.show();
         } else {
             super.showDropDown();
         }

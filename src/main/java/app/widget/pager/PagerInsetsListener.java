@@ -1,4 +1,4 @@
-package b.u.a;
+package app.widget.pager;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -14,14 +14,14 @@ import androidx.core.view.WindowInsetsCompat;
  * consumes them for the others, and reduces each side of the result to the
  * smallest value that the children returned.
  */
-public class b_2 implements OnApplyWindowInsetsListener {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
     
-    public final ViewPager b_4;
-    public final Rect a;
+    public final ViewPager pager;
+    public final Rect tempRect;
 
-    public b_2(ViewPager vp) {
-        b_4 = vp;
-        this.a = new Rect();
+    public PagerInsetsListener(ViewPager vp) {
+        pager = vp;
+        this.tempRect = new Rect();
     }
 
     @Override
@@ -32,16 +32,17 @@ public class b_2 implements OnApplyWindowInsetsListener {
         }
         // One Rect is reused for every call instead of allocating per dispatch, so calls must not
         // overlap.
-        Rect rect = a;
+        Rect rect = tempRect;
         rect.left = w.getSystemWindowInsetLeft();
         rect.top = w.getSystemWindowInsetTop();
         rect.right = w.getSystemWindowInsetRight();
         rect.bottom = w.getSystemWindowInsetBottom();
-        final int count = b_4.getChildCount();
+        final int count = pager.getChildCount();
         // With no children the rect keeps the incoming values unchanged.
         for (int i = 0; i < count; i++) {
             WindowInsetsCompat childInsets = WindowInsetsCompat.toWindowInsetsCompat(
-                    b_4.getChildAt(i).dispatchApplyWindowInsets(w.toWindowInsets()));
+                    pager.getChildAt(i)
+.dispatchApplyWindowInsets(w.toWindowInsets()));
             // Each side keeps its smallest value; left 24 with children returning 24 and 0 becomes
             // 0.
             rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);

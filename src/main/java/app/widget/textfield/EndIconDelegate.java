@@ -1,4 +1,4 @@
-package c.d.b.b.y;
+package app.widget.textfield;
 
 import android.content.Context;
 
@@ -7,19 +7,20 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base of an end-icon behaviour of a TextInputLayout; a() sets it up.
+ * Base of an end-icon behaviour of a TextInputLayout; initialize() sets it up.
  */
-public abstract class m
+public abstract class EndIconDelegate
 {
     public TextInputLayout textInputLayout;
     public Context context;
     public CheckableImageButton endIconView;
 
-    public m(TextInputLayout textInputLayout) {
+    public EndIconDelegate(TextInputLayout textInputLayout) {
         this.textInputLayout = textInputLayout;
         context = textInputLayout.getContext();
         endIconView = textInputLayout.findViewById(R.id.text_input_end_icon);
     }
 
-    public abstract void a();
+    public abstract void initialize();
+
 }
