@@ -63,7 +63,7 @@ public class MpListActTest extends AppTestBase {
     }
 
     @Test
-    public void job19_listsSavedFilesNewestFirst() throws Exception {
+    public void listsSavedFilesNewestFirst() throws Exception {
         mp3("old.mp3", 500, 1_000_000_000_000L);
         mp3("new.mp3", 2048, 1_600_000_000_000L);
         MpListAct a = open();
@@ -110,7 +110,7 @@ public class MpListActTest extends AppTestBase {
     }
 
     @Test
-    public void job20_tapPlaysFileAndToastsWithoutPlayer() throws Exception {
+    public void tapPlaysFileAndToastsWithoutPlayer() throws Exception {
         mp3("song.mp3", 20, 1000);
         MpListAct a = open();
         row(a, 0).performClick();
@@ -125,7 +125,7 @@ public class MpListActTest extends AppTestBase {
     }
 
     @Test
-    public void job21_shareSendsContentUriThroughChooser() throws Exception {
+    public void shareSendsContentUriThroughChooser() throws Exception {
         mp3("song.mp3", 20, 1000);
         row(open(), 0).findViewById(R.id.imgShare).performClick();
         Intent c = nextStarted();
@@ -148,7 +148,7 @@ public class MpListActTest extends AppTestBase {
     }
 
     @Test
-    public void job22_longPressStartsSelectionAndTapsToggleRows() throws Exception {
+    public void longPressStartsSelectionAndTapsToggleRows() throws Exception {
         MpListAct a = selecting(3);
         assertTrue(checked(a, 0));
         assertEquals(View.GONE, row(a, 1).findViewById(R.id.imgShare).getVisibility());
@@ -213,7 +213,7 @@ public class MpListActTest extends AppTestBase {
     }
 
     @Test
-    public void job23_yesDeletesSelectedFilesAndLeavesSelection() throws Exception {
+    public void yesDeletesSelectedFilesAndLeavesSelection() throws Exception {
         MpListAct a = selecting(2);
         deleteMessage();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
