@@ -11,7 +11,7 @@ public class MainListAdListener extends AdListener {
     public final MainListAct.ConvertTask parent;
 
     public MainListAdListener(MainListAct.ConvertTask paramConvertTask) {
-        parent = paramConvertTask;
+        this.parent = paramConvertTask;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MainListBannerSetup implements Runnable {
     public final MainListAct activity;
 
     public MainListBannerSetup(MainListAct paramMainListAct) {
-        activity = paramMainListAct;
+        this.activity = paramMainListAct;
     }
 
     public void run() {

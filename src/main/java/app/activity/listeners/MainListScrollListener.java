@@ -11,7 +11,7 @@ public class MainListScrollListener extends RecyclerView.OnScrollListener {
     public final MainListAct activity;
 
     public MainListScrollListener(MainListAct paramMainListAct) {
-        activity = paramMainListAct;
+        this.activity = paramMainListAct;
     }
 
     /**

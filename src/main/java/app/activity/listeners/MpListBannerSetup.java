@@ -17,7 +17,7 @@ public class MpListBannerSetup implements Runnable {
     public final MpListAct activity;
 
     public MpListBannerSetup(MpListAct paramMpListAct) {
-        activity = paramMpListAct;
+        this.activity = paramMpListAct;
     }
 
     public void run() {

@@ -14,7 +14,7 @@ public class RadioSelectionListener implements android.widget.RadioGroup.OnCheck
     public final int[] selectedIndex;
 
     public RadioSelectionListener(MainListAct paramMainListAct, int[] paramArrayOfInt) {
-        selectedIndex = paramArrayOfInt;
+        this.selectedIndex = paramArrayOfInt;
     }
 
     public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {

@@ -1,7 +1,7 @@
 package app.files.ui;
 
-import android.content.DialogInterface;
 import android.view.View;
+
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -10,22 +10,18 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final MyFilesAdapter adapter;
     public final int position;
 
-    public DeleteClickListener(MyFilesAdapter paramMyFilesAdapter, int paramInt) {
-        adapter = paramMyFilesAdapter;
-        position = paramInt;
+    public DeleteClickListener(MyFilesAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public final void onClick(View paramView) {
-        MyFilesAdapter adapter = this.adapter;
-        int position = this.position;
+    public final void onClick(View view) {
         // Removal runs only through DeleteConfirmListener, which is paired with "Yes"; "No" is
         // paired with null and changes nothing.
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(adapter.context);
-        localBuilder.setMessage("Are you sure you want to remove this file?");
-        DialogInterface.OnClickListener localOnClickListener = new DeleteConfirmListener(adapter, position);
-        localBuilder.setPositiveButton("Yes", localOnClickListener);
-        DialogInterface.OnClickListener localOnClickListener2 = null;
-        localBuilder.setNegativeButton("No", localOnClickListener2);
-        localBuilder.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setMessage("Are you sure you want to remove this file?");
+        builder.setPositiveButton("Yes", new DeleteConfirmListener(adapter, position));
+        builder.setNegativeButton("No", null);
+        builder.create().show();
     }
 }

@@ -8,14 +8,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final MyFilesAdapter adapter;
     public final int position;
 
-    public DeleteConfirmListener(MyFilesAdapter paramMyFilesAdapter, int paramInt) {
-        adapter = paramMyFilesAdapter;
-        position = paramInt;
+    public DeleteConfirmListener(MyFilesAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        MyFilesAdapter adapter = this.adapter;
-        int position = this.position;
+    public final void onClick(DialogInterface dialog, int which) {
+
         // position was fixed when the row was bound, and only the in-memory list changes here.
         adapter.files.remove(position);
         adapter.notifyDataSetChanged();

@@ -4,47 +4,40 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.files.model.AudioFile;
-
 import com.garmenix.opus_mp3.activity.MpListAct;
 
 import java.io.File;
-import java.util.ArrayList;
 
 public final class DeleteSelectedListener implements DialogInterface.OnClickListener {
 
     public final MpListAdapter adapter;
     public final Context context;
 
-    public DeleteSelectedListener(MpListAdapter paramMpListAdapter, Context paramContext) {
-        adapter = paramMpListAdapter;
-        context = paramContext;
+    public DeleteSelectedListener(MpListAdapter adapter, Context context) {
+        this.adapter = adapter;
+        this.context = context;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        MpListAdapter adapter = this.adapter;
-        Context ctx = this.context;
+    public final void onClick(DialogInterface dialog, int which) {
         int i = 0;
         // Files are deleted in selection order. If one throws, the method returns at once: earlier
         // files stay deleted, and the list, selection and title are left as they were.
         while (i < MpListAdapter.selectedFiles.size()) {
             try {
-                ArrayList<AudioFile> selection = MpListAdapter.selectedFiles;
-                String path = selection.get(i).path;
+                String path = MpListAdapter.selectedFiles.get(i).path;
                 new File(path).delete();
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 return;
             }
             i += 1;
         }
         // This needs the selection, so it must come before the clear below.
         adapter.files.removeAll(MpListAdapter.selectedFiles);
-        ((MpListAct) ctx).loadFiles();
+        ((MpListAct) context).loadFiles();
         MpListAct.deleteImage.setVisibility(View.GONE);
         MpListAct.selectAllCheckBox.setVisibility(View.GONE);
-        int i1 = 0;
-        MpListAdapter.selectionMode = i1;
-        MpListAdapter.selectAllState = i1;
+        MpListAdapter.selectionMode = 0;
+        MpListAdapter.selectAllState = 0;
         // The selection is cleared before updateTitle, so the title falls back to "Saved MP3".
         MpListAdapter.selectedFiles.clear();
         adapter.updateTitle();

@@ -2,9 +2,8 @@ package app.files.ui;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
+
 
 import androidx.core.content.FileProvider;
 
@@ -21,69 +20,58 @@ public final class ItemClickListener implements View.OnClickListener {
     public final MpListAdapter.MpViewHolder holder;
     public final int position;
 
-    public ItemClickListener(MpListAdapter paramMpListAdapter, AudioFile paramAudioFile, MpListAdapter.MpViewHolder paramMpViewHolder, int paramInt) {
-        adapter = paramMpListAdapter;
-        audioFile = paramAudioFile;
-        holder = paramMpViewHolder;
-        position = paramInt;
+    public ItemClickListener(MpListAdapter adapter, AudioFile audioFile, MpListAdapter.MpViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.audioFile = audioFile;
+        this.holder = holder;
+        this.position = position;
     }
 
-    public final void onClick(View paramView) {
-        boolean bool = true;
-        MpListAdapter adapter = this.adapter;
-        AudioFile file = this.audioFile;
-        MpListAdapter.MpViewHolder viewHolder = this.holder;
-        int position = this.position;
+    public final void onClick(View view) {
         // Mode 0 opens the file in a player; any other value toggles this row's selection.
         switch (MpListAdapter.selectionMode) {
             case 0: {
-                String path = file.path;
+                String path = audioFile.path;
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    File localFile = new File(path);
-                    String name = localFile.getName();
-                    String str1 = name.substring(1 + name.lastIndexOf("."));
+                    File file = new File(path);
 
-                    intent.setDataAndType(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", localFile), "audio/*");
+                    intent.setDataAndType(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file), "audio/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     adapter.context.startActivity(intent);
-                } catch (Exception localException) {
+                } catch (Exception e) {
                     // This is the same toast as in PlayClickListener, shown for any exception
                     // while opening.
-                    Toast.makeText(adapter.context, "No music player found to open this file", 0).show();
+                    Toast.makeText(adapter.context, "No music player found to open this file", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
             }
             default:
-                RelativeLayout relativeLayout = viewHolder.row;
-                boolean bool2 = viewHolder.row.isSelected();
-                // XOR with true flips the row's selected state.
-                relativeLayout.setSelected(bool2 ^ bool);
+                // Flips the row's selected state.
+                holder.row.setSelected(!holder.row.isSelected());
                 // The box is checked here and then unchecked below if the row was just deselected.
-                viewHolder.checkBox.setChecked(bool);
+                holder.checkBox.setChecked(true);
 
                 if (holder.row.isSelected()) {
                     // position was fixed at bind time, and the file is taken from adapter.files at
                     // that index, not from audioFile.
                     MpListAdapter.selectedFiles.add(adapter.files.get(position));
-                    CheckBox checkBox = MpListAct.selectAllCheckBox;
-                    int j = MpListAdapter.selectedFiles.size();
 
                     // The select-all box shows whether every file is selected. It is not pressed,
                     // so SelectAllListener ignores these changes.
-                    if (j == adapter.files.size()) {
-                        checkBox.setChecked(bool);
+                    if (MpListAdapter.selectedFiles.size() == adapter.files.size()) {
+                        MpListAct.selectAllCheckBox.setChecked(true);
                     } else {
-                        checkBox.setChecked(false);
+                        MpListAct.selectAllCheckBox.setChecked(false);
                     }
                 } else {
-                    viewHolder.checkBox.setChecked(false);
+                    holder.checkBox.setChecked(false);
                     MpListAdapter.selectedFiles.remove(adapter.files.get(position));
                     // Not every file is selected now, so a rebind follows selectedFiles alone.
                     MpListAdapter.selectAllState = 0;
                     if (MpListAdapter.selectedFiles.size() == adapter.files.size()) {
-                        MpListAct.selectAllCheckBox.setChecked(bool);
+                        MpListAct.selectAllCheckBox.setChecked(true);
                     } else {
                         MpListAct.selectAllCheckBox.setChecked(false);
                     }

@@ -12,25 +12,22 @@ public final class LongPressSelectListener implements View.OnLongClickListener {
     public final MpListAdapter.MpViewHolder holder;
     public final AudioFile audioFile;
 
-    public LongPressSelectListener(MpListAdapter paramMpListAdapter, MpListAdapter.MpViewHolder paramMpViewHolder, AudioFile paramAudioFile) {
-        adapter = paramMpListAdapter;
-        holder = paramMpViewHolder;
-        audioFile = paramAudioFile;
+    public LongPressSelectListener(MpListAdapter adapter, MpListAdapter.MpViewHolder holder, AudioFile audioFile) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.audioFile = audioFile;
     }
 
-    public final boolean onLongClick(View paramView) {
-        MpListAdapter adapter = this.adapter;
-        MpListAdapter.MpViewHolder viewHolder = this.holder;
-        AudioFile file = this.audioFile;
+    public final boolean onLongClick(View view) {
         // This enters selection mode, marks this row, shows the delete and select-all controls and
         // adds the file to selectedFiles unless it is there already.
         MpListAdapter.selectionMode = 1;
-        viewHolder.row.setSelected(true);
-        viewHolder.checkBox.setChecked(true);
+        holder.row.setSelected(true);
+        holder.checkBox.setChecked(true);
         MpListAct.deleteImage.setVisibility(View.VISIBLE);
         MpListAct.selectAllCheckBox.setVisibility(View.VISIBLE);
-        if (!MpListAdapter.selectedFiles.contains(file)) {
-            MpListAdapter.selectedFiles.add(file);
+        if (!MpListAdapter.selectedFiles.contains(audioFile)) {
+            MpListAdapter.selectedFiles.add(audioFile);
         }
         if (MpListAdapter.selectedFiles.size() == adapter.files.size()) {
             // The box is not pressed, so SelectAllListener ignores this change and keeps the

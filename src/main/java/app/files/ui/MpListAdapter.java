@@ -117,7 +117,6 @@ public class MpListAdapter extends RecyclerView.Adapter {
             super(itemView);
             dateSize = itemView.findViewById(R.id.txtDateSize);
             name = itemView.findViewById(R.id.txtName);
-            ImageView playPauseButton = itemView.findViewById(R.id.imgPlayPause);
             shareButton = itemView.findViewById(R.id.imgShare);
             checkBox = itemView.findViewById(R.id.cbChecked);
             row = itemView.findViewById(R.id.layout);

@@ -30,22 +30,18 @@ public class MyFilesAdapter extends RecyclerView.Adapter {
      * true shows a delete button on each row and hides the check box. false does the reverse, and
      * the context must then be a MyFilesAct.
      */
-    public boolean pickMode;
+    public boolean confirmMode;
     /**
      * Shared by all rows, so PlayClickListener's 1 s wait also covers taps on different files.
      */
     public long lastClickTime = 0;
 
-    public MyFilesAdapter(ArrayList<AudioFile> files, Context context, boolean pickMode) {
+    public MyFilesAdapter(ArrayList<AudioFile> files, Context context, boolean confirmMode) {
         this.files = files;
         this.context = context;
-        this.pickMode = pickMode;
-        if (files.size() < 10) {
-            files.size();
-        } else {
-            String.valueOf(files.size());
-        }
-        if (!pickMode) {
+        this.confirmMode = confirmMode;
+
+        if (!confirmMode) {
             ((MyFilesAct) context).titleText.setText("Select File");
         }
     }
@@ -60,7 +56,7 @@ public class MyFilesAdapter extends RecyclerView.Adapter {
         MyFilesAdapter.MyFilesViewHolder itemHolder = (MyFilesAdapter.MyFilesViewHolder) holder;
         final AudioFile item = files.get(position);
 
-        if (pickMode) {
+        if (confirmMode) {
             itemHolder.deleteButton.setVisibility(View.VISIBLE);
             itemHolder.checkBox.setVisibility(View.GONE);
         } else {

@@ -11,17 +11,16 @@ public final class SelectAllListener implements CompoundButton.OnCheckedChangeLi
 
     public final MpListAdapter adapter;
 
-    public SelectAllListener(MpListAdapter paramMpListAdapter) {
-        adapter = paramMpListAdapter;
+    public SelectAllListener(MpListAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-        MpListAdapter adapter = this.adapter;
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This ignores setChecked calls made by other listeners; only a press acts.
-        if (!paramCompoundButton.isPressed()) {
+        if (!buttonView.isPressed()) {
             return;
         }
-        if (paramBoolean) {
+        if (isChecked) {
             // A new list, so later changes to adapter.files do not alter the selection.
             MpListAdapter.selectedFiles = new ArrayList<>(adapter.files);
             MpListAdapter.selectAllState = 1;

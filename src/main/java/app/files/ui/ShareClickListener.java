@@ -16,25 +16,23 @@ public final class ShareClickListener implements View.OnClickListener {
     public final MpListAdapter adapter;
     public final AudioFile audioFile;
 
-    public ShareClickListener(MpListAdapter paramMpListAdapter, AudioFile paramAudioFile) {
-        adapter = paramMpListAdapter;
-        audioFile = paramAudioFile;
+    public ShareClickListener(MpListAdapter adapter, AudioFile audioFile) {
+        this.adapter = adapter;
+        this.audioFile = audioFile;
     }
 
-    public final void onClick(View paramView) {
-        MpListAdapter adapter = this.adapter;
-        AudioFile file = this.audioFile;
+    public final void onClick(View view) {
         if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000L) {
             return;
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
-        String path = file.path;
+        String path = audioFile.path;
         Intent intent = new Intent(Intent.ACTION_SEND);
-        File localFile = new File(path);
-        localFile.getName().substring(1 + localFile.getName().lastIndexOf("."));
+        File file = new File(path);
 
         // The authority is the package name plus ".provider", the same string the play paths use.
-        Uri u = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", localFile);
+        Uri u = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
+
         // Any MIME type is allowed, so the chooser can offer every app that accepts a stream; the
         // grant lets that app read the URI.
         intent.setType("*/*");
