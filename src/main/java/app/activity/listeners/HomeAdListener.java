@@ -8,10 +8,10 @@ public class HomeAdListener extends AdListener {
     /**
      * The HomeAct argument is not stored, so this listener keeps no reference to the activity.
      */
-    public HomeAdListener(HomeAct paramHomeAct) {
+    public HomeAdListener(HomeAct homeAct) {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

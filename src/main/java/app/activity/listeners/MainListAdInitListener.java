@@ -9,10 +9,10 @@ public class MainListAdInitListener implements OnInitializationCompleteListener 
     /**
      * The MainListAct argument is ignored, and onInitializationComplete below does nothing with the status.
      */
-    public MainListAdInitListener(MainListAct paramMainListAct) {
+    public MainListAdInitListener(MainListAct mainListAct) {
     }
 
     @Override
-    public void onInitializationComplete(InitializationStatus paramInitializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

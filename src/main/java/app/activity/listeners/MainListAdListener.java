@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 public class MainListAdListener extends AdListener {
     public final MainListAct.ConvertTask parent;
 
-    public MainListAdListener(MainListAct.ConvertTask paramConvertTask) {
-        this.parent = paramConvertTask;
+    public MainListAdListener(MainListAct.ConvertTask convertTask) {
+        this.parent = convertTask;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class MainListAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int paramInt) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
 public class MainListBannerSetup implements Runnable {
     public final MainListAct activity;
 
-    public MainListBannerSetup(MainListAct paramMainListAct) {
-        this.activity = paramMainListAct;
+    public MainListBannerSetup(MainListAct mainListAct) {
+        this.activity = mainListAct;
     }
 
     public void run() {
@@ -32,22 +32,22 @@ public class MainListBannerSetup implements Runnable {
         float density = outMetrics.density;
         // getWidth() is 0 before the container is laid out, so the screen width in pixels is used
         // instead.
-        float adSize = activity.adContainer.getWidth();
-        if (adSize == 0.0F)
-            adSize = outMetrics.widthPixels;
+        float adWidthPixels = activity.adContainer.getWidth();
+        if (adWidthPixels == 0.0F)
+            adWidthPixels = outMetrics.widthPixels;
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
-        int adWidth = (int) (adSize / density);
-        AdSize localAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
-        activity.adView.setAdSize(localAdSize);
-        AdRequest localAdRequest = new AdRequest.Builder().build();
-        activity.adView.loadAd(localAdRequest);
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(adSize);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
         // adsView is shown before any result arrives; onAdFailedToLoad hides it and onAdLoaded shows it again.
         activity.adsView.setVisibility(View.VISIBLE);
         activity.adView.setAdListener(new AdListener() {
             public void onAdClosed() {
             }
 
-            public void onAdFailedToLoad(LoadAdError paramLoadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.adsView.setVisibility(View.GONE);
             }
 

@@ -10,16 +10,16 @@ public class MainListScrollListener extends RecyclerView.OnScrollListener {
 
     public final MainListAct activity;
 
-    public MainListScrollListener(MainListAct paramMainListAct) {
-        this.activity = paramMainListAct;
+    public MainListScrollListener(MainListAct mainListAct) {
+        this.activity = mainListAct;
     }
 
     /**
-     * A positive paramInt2 slides convertText down; zero and negative values both slide it up.
+     * A positive dy slides convertText down; zero and negative values both slide it up.
      */
-    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         TextView target = activity.convertText;
-        if (paramInt2 > 0) {
+        if (dy > 0) {
             activity.slideDown(target);
             return;
         }

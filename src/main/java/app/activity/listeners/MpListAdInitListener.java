@@ -9,10 +9,10 @@ public class MpListAdInitListener implements OnInitializationCompleteListener {
     /**
      * The MpListAct argument is ignored, and onInitializationComplete below does nothing with the status.
      */
-    public MpListAdInitListener(MpListAct paramMpListAct) {
+    public MpListAdInitListener(MpListAct mpListAct) {
     }
 
     @Override
-    public void onInitializationComplete(InitializationStatus paramInitializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

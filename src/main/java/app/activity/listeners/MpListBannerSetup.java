@@ -16,8 +16,8 @@ public class MpListBannerSetup implements Runnable {
 
     public final MpListAct activity;
 
-    public MpListBannerSetup(MpListAct paramMpListAct) {
-        this.activity = paramMpListAct;
+    public MpListBannerSetup(MpListAct mpListAct) {
+        this.activity = mpListAct;
     }
 
     public void run() {
@@ -33,22 +33,22 @@ public class MpListBannerSetup implements Runnable {
         float density = outMetrics.density;
         // getWidth() is 0 before the container is laid out, so the screen width in pixels is used
         // instead.
-        float adSize = activity.adViewContainer.getWidth();
-        if (adSize == 0.0F)
-            adSize = outMetrics.widthPixels;
+        float adWidthPixels = activity.adViewContainer.getWidth();
+        if (adWidthPixels == 0.0F)
+            adWidthPixels = outMetrics.widthPixels;
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
-        int adWidth = (int) (adSize / density);
-        AdSize localAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
-        activity.adView.setAdSize(localAdSize);
-        AdRequest localAdRequest = new AdRequest.Builder().build();
-        activity.adView.loadAd(localAdRequest);
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity.getApplicationContext(), adWidth);
+        activity.adView.setAdSize(adSize);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
         // adBannerView is shown before any result arrives; onAdFailedToLoad hides it and onAdLoaded shows it again.
         activity.adBannerView.setVisibility(View.VISIBLE);
         activity.adView.setAdListener(new AdListener() {
             public void onAdClosed() {
             }
 
-            public void onAdFailedToLoad(LoadAdError paramLoadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.adBannerView.setVisibility(View.GONE);
             }
 

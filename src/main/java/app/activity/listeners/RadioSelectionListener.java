@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MainListAct;
 
-public class RadioSelectionListener implements android.widget.RadioGroup.OnCheckedChangeListener {
+public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener {
 
     /**
      * One-element array shared with the caller; the choice is written to index 0 so the caller
@@ -13,14 +13,14 @@ public class RadioSelectionListener implements android.widget.RadioGroup.OnCheck
      */
     public final int[] selectedIndex;
 
-    public RadioSelectionListener(MainListAct paramMainListAct, int[] paramArrayOfInt) {
-        this.selectedIndex = paramArrayOfInt;
+    public RadioSelectionListener(MainListAct mainListAct, int[] selection) {
+        this.selectedIndex = selection;
     }
 
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // r1, r2, radia_id1 and radia_id2 map to 0 to 3; any other id leaves the stored value
         // unchanged.
-        switch (paramInt) {
+        switch (checkedId) {
             default:
                 break;
             case R.id.radia_id2:
