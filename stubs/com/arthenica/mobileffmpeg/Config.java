@@ -105,7 +105,6 @@ public class Config {
         try {
             if (statisticsCallback != null) {
                 statisticsCallback.updateProgress(stats);
-
             }
         } catch (Exception e) {
             Log.w("mobile-ffmpeg", "Exception from the statistics callback", e);

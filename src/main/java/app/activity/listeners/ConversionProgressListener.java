@@ -24,9 +24,7 @@ public final class ConversionProgressListener implements StatisticsCallback {
     public final void updateProgress(EncodingStats st) {
         // Gives a percent of duration; st.time 30000 of 60000 gives 50. A duration of 0 yields
         // Infinity, clamped to 100.
-        int p = (int) (Float.parseFloat(String.valueOf(st.time)) / duration * 100);
-        String progressString = String.format("frame: %d, time: %d", st.videoFrameNumber, st.time);
-        String avgString = String.format("Quality: %f, time: %f", st.videoQuality, st.videoFps);
+        int p = (int) ((float) st.time / duration * 100);
 
         if (p > 100) {
             p = 100;

@@ -1,9 +1,6 @@
 package app.activity.listeners;
 
-import android.widget.CheckBox;
-
 import app.files.model.AudioFile;
-import com.garmenix.opus_mp3.activity.MpListAct;
 
 import java.io.File;
 import java.util.Comparator;
@@ -13,7 +10,6 @@ public final class FileDateComparator implements Comparator<AudioFile>{
 
     @Override
     public final int compare(AudioFile lhs, AudioFile rhs){
-        CheckBox checkBox = MpListAct.selectAllCheckBox;
         long date=new File(lhs.path).lastModified();
         long date1=new File(rhs.path).lastModified();
         // Ascending, so older files sort first; a missing file has lastModified 0 and sorts first.

@@ -17,7 +17,6 @@ public class HomeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoad
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-
         home.adHolder = ad;
         home.adLayout.setVisibility(View.VISIBLE);
     }

@@ -24,21 +24,21 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
             intent=new Intent(home,privacy_policy.class);
         }else if(id==R.id.rate){
             // Opens this package's store page through the market scheme; without a store, nothing.
-            intent=new Intent("android.intent.action.VIEW",Uri.parse(new StringBuilder("market://details?id=").append(home.getPackageName()).toString()));
+            intent=new Intent(Intent.ACTION_VIEW,Uri.parse(new StringBuilder("market://details?id=").append(home.getPackageName()).toString()));
             try{home.startActivity(intent);}catch(ActivityNotFoundException e){}
             return true;
         }else if(id==R.id.share){
             intent=new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT","Hey, check out this awesome app : https://play.google.com/store/apps/details?id=com.example.converter");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT,"Hey, check out this awesome app : https://play.google.com/store/apps/details?id=com.example.converter");
             intent.setType("text/plain");
             home.startActivity(intent);
             return true;
         }else{
-            intent= new Intent("android.intent.action.SEND");
+            intent= new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT",home.getApplicationContext().getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT","Download "+home.getApplicationContext().getResources().getString(R.string.app_name)+" application from   - https://play.google.com/store/apps/details?id="+home.getPackageName());
+            intent.putExtra(Intent.EXTRA_SUBJECT,home.getApplicationContext().getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT,"Download "+home.getApplicationContext().getResources().getString(R.string.app_name)+" application from   - https://play.google.com/store/apps/details?id="+home.getPackageName());
             intent=Intent.createChooser(intent,"Share Application");
         }
         // Reached only by the privacy branch and the fallback branch.

@@ -2,6 +2,7 @@ package app.activity.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -9,26 +10,26 @@ import android.widget.TextView;
 import com.garmenix.opus_mp3.R;
 import com.garmenix.opus_mp3.activity.MainListAct;
 
-public final class MainListRateDialogClick implements View.OnClickListener {
+public final class MainListBitrateDialogClick implements View.OnClickListener {
     public final MainListAct activity;
 
-    public MainListRateDialogClick(MainListAct mainListAct){activity=mainListAct;}
+    public MainListBitrateDialogClick(MainListAct mainListAct){activity=mainListAct;}
 
     @Override
     public final void onClick(View view){
         Dialog dialog=new Dialog(activity);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(null);
         view=activity.getLayoutInflater().inflate(R.layout.custom_layout,null);
-        TextView textView1=(TextView)view.findViewById(R.id.ok);
-        RadioGroup radioGroup=(RadioGroup)view.findViewById(R.id.g1);
-        RadioButton radioButton1=(RadioButton)view.findViewById(R.id.r1);
-        RadioButton radioButton2=(RadioButton)view.findViewById(R.id.r2);
-        RadioButton radioButton3=(RadioButton)view.findViewById(R.id.radia_id1);
-        RadioButton radioButton4=(RadioButton)view.findViewById(R.id.radia_id2);
+        TextView textView1=view.findViewById(R.id.ok);
+        RadioGroup radioGroup=view.findViewById(R.id.g1);
+        RadioButton radioButton1=view.findViewById(R.id.r1);
+        RadioButton radioButton2=view.findViewById(R.id.r2);
+        RadioButton radioButton3=view.findViewById(R.id.radia_id1);
+        RadioButton radioButton4=view.findViewById(R.id.radia_id2);
         // A one-element array lets both listeners below share and change the same selection.
         int[] selection={0};
         // The first option starts checked to match the initial selection 0.

@@ -31,20 +31,12 @@ public final class AdViewListenerProxy extends AdMetadataListener {
 
             Bundle bundle;
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
-
                 RemoteInterstitialAd remote = holder.loadedAd;
                 if (remote != null) {
                     bundle = remote.getAdMetadata();
                     MediationListenerWrapper target = (MediationListenerWrapper) AbstractAdViewAdapter.getListener(this.adapter);
                     Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     try {
-                        if (false) {
-                            throw new RemoteException();
-                        }
-
                         target.receiver.onAdMetadataChanged(bundle);
                     } catch (RemoteException e) {
                         // A failed forward is logged, not rethrown, and the return below still
@@ -64,11 +56,7 @@ public final class AdViewListenerProxy extends AdMetadataListener {
             bundle = new Bundle();
             MediationListenerWrapper target = (MediationListenerWrapper) AbstractAdViewAdapter.getListener(this.adapter);
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-
             try {
-                if (false) {
-                    throw new RemoteException();
-                }
                 target.receiver.onAdMetadataChanged(bundle);
             } catch (RemoteException e) {
                 AdsLog.error("#007 Could not call remote method.", e);

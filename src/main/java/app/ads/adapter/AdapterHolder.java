@@ -8,7 +8,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public final class AdapterHolder implements RewardedVideoAdListener {
 
-
     public final AbstractAdViewAdapter adapter;
 
     public AdapterHolder(AbstractAdViewAdapter adapter) {

@@ -59,8 +59,6 @@ public class ServerOptions {
                 unsetFields.put(o.name(), f);
             }
         }
-        if (unsetFields.isEmpty()) {
-        }
 
         // Match Options against the server parameters.
         for (Map.Entry<String, String> e : options.entrySet()) {
@@ -79,8 +77,6 @@ public class ServerOptions {
                     // Falling through means the parameter could not be assigned.
                 }
             }
-            String.valueOf(e.getKey()).length();
-            String.valueOf(e.getValue()).length();
         }
 
         // Throw an exception if there are any required fields that haven't
@@ -89,7 +85,6 @@ public class ServerOptions {
         // Unset optional fields keep their current values; only unset required ones are reported.
         for (Field f : unsetFields.values()) {
             if (f.getAnnotation(Option.class).required()) {
-                new String("Required server option missing: ");
                 if (missingOptionNames.length() > 0) {
                     missingOptionNames.append(", ");
                 }

@@ -2,7 +2,6 @@ package app.files.ui;
 
 import android.view.View;
 
-
 import androidx.appcompat.app.AlertDialog;
 
 public final class DeleteClickListener implements View.OnClickListener {

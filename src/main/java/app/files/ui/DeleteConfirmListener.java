@@ -14,7 +14,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-
         // position was fixed when the row was bound, and only the in-memory list changes here.
         adapter.files.remove(position);
         adapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-
 import androidx.core.content.FileProvider;
 
 import app.files.model.AudioFile;

@@ -40,7 +40,6 @@ public class MyFilesAdapter extends RecyclerView.Adapter {
         this.files = files;
         this.context = context;
         this.confirmMode = confirmMode;
-
         if (!confirmMode) {
             ((MyFilesAct) context).titleText.setText("Select File");
         }

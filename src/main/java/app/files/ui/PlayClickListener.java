@@ -44,7 +44,6 @@ public final class PlayClickListener implements View.OnClickListener {
             // Any exception in the try, from building the URI to starting the activity, shows this
             // same toast.
             Toast.makeText(adapter.context, "No music player found to open this file", Toast.LENGTH_SHORT).show();
-
         }
     }
 }

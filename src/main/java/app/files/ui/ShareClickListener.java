@@ -32,7 +32,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
         // The authority is the package name plus ".provider", the same string the play paths use.
         Uri u = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
-
         // Any MIME type is allowed, so the chooser can offer every app that accepts a stream; the
         // grant lets that app read the URI.
         intent.setType("*/*");

@@ -35,7 +35,6 @@ public class Helpers {
     /** readBinderInterface — Stub.asInterface(parcel.readStrongBinder()), then parcel.recycle(). */
     public static IObjectWrapper readBinderInterface(Parcel parcel) {
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-
         // The parcel is recycled before returning; callers must not read it afterwards.
         parcel.recycle();
         return result;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 public abstract class PagerAdapterBase {
 	
 	public PagerAdapterBase() {
-
 		new DataSetObservable();
 	}
 	

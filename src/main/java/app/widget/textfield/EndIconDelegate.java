@@ -22,5 +22,4 @@ public abstract class EndIconDelegate
     }
 
     public abstract void initialize();
-
 }

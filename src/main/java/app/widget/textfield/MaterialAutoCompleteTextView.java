@@ -59,9 +59,8 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView
         }
         accessibilityManager =
                 (AccessibilityManager) context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        ListPopupWindow newPopup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
-        popup = newPopup;
-        newPopup.setModal(true);
+        popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        popup.setModal(true);
         popup.setAnchorView(this);
         // INPUT_METHOD_NOT_NEEDED lets this popup window ignore the soft keyboard rather than
         // interact with it.
@@ -76,7 +75,7 @@ public class MaterialAutoCompleteTextView extends AppCompatAutoCompleteTextView
         // From API 17 the second argument false suppresses filtering. Below that, the adapter is
         // detached around setText so the change cannot start a filter, then the same adapter is
         // restored. Keep that order.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(item), false);
         } else {
             ListAdapter listAdapter = autoCompleteTextView.getAdapter();

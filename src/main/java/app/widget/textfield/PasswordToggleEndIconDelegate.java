@@ -1,6 +1,7 @@
 package app.widget.textfield;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -48,7 +49,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate
         public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             final EditText editText = textInputLayout.getEditText();
 
-            if (editText != null && previousIcon == 1) {
+            if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editText.post( new Runnable() {
                     @Override
@@ -91,7 +92,10 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
             int inputType = editText.getInputType();
-            boolean isPwField = (inputType == 0x10 || inputType == 0x80 || inputType == 0x90 || inputType == 0xE0);
+            boolean isPwField = (inputType == InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                    || inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    || inputType == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    || inputType == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             if (isPwField) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }

@@ -37,7 +37,6 @@ public class MaterialThemeOverlay
 
         // 得到 theme
         TypedArray androidTheme = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
-
         int androidThemeRes = androidTheme.getResourceId(0, 0);
         int appThemeRes = androidTheme.getResourceId(1, 0);
         androidTheme.recycle();

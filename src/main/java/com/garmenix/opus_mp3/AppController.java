@@ -101,7 +101,6 @@ public class AppController extends Application
 
             @Override
             public void onAdLoaded() {
-
             }
         });
     }

@@ -43,7 +43,6 @@ public class MediationTest extends AppTestBase {
         Bundle metadata = new Bundle();
         AbstractAdViewAdapter adapter = adapter(metadata);
         new AdViewListenerProxy(adapter).onAdMetadataChanged();
-
         assertEquals(1, sent.size());
         assertSame(metadata, sent.get(0));
         assertSame(adapter, new AdapterHolder(adapter).adapter);
@@ -57,12 +56,10 @@ public class MediationTest extends AppTestBase {
     @Test
     public void proxySendsEmptyBundleWithoutAdAndNothingWithoutListener() {
         new AdViewListenerProxy(adapter(null)).onAdMetadataChanged();
-
         assertTrue(sent.get(0).isEmpty());
         AbstractAdViewAdapter none = adapter(null);
         none.listener = null;
         new AdViewListenerProxy(none).onAdMetadataChanged();
-
         assertEquals(1, sent.size());
     }
 

@@ -53,13 +53,13 @@ public class HomeAct extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aaa);
 
-        conversionsLayout = (RelativeLayout) findViewById(R.id.layoutConversions);
-        adLayout = (RelativeLayout) findViewById(R.id.homeAD);
-        opusToMp3Layout = (RelativeLayout) findViewById(R.id.layoutOpusTpMp3);
-        adCallToActionView = (ImageView) findViewById(R.id.ad_call_to_action);
-        shareButton = (ImageView) findViewById(R.id.share);
-        rateButton = (ImageView) findViewById(R.id.rate);
-        policyButton = (ImageView) findViewById(R.id.policy);
+        conversionsLayout = findViewById(R.id.layoutConversions);
+        adLayout = findViewById(R.id.homeAD);
+        opusToMp3Layout = findViewById(R.id.layoutOpusTpMp3);
+        adCallToActionView = findViewById(R.id.ad_call_to_action);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
+        policyButton = findViewById(R.id.policy);
 
         opusToMp3Layout.setOnClickListener(new HomeFilesClickListener(this));
 
@@ -69,7 +69,7 @@ public class HomeAct extends AppCompatActivity
             public void onClick(View v) {
                 // Opens a fixed store listing through ACTION_VIEW. startActivity throws
                 // ActivityNotFoundException when no app handles the intent.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.easyscroll.automatiscroll"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.easyscroll.automatiscroll"));
                 startActivity(intent);
             }
         });
@@ -86,7 +86,7 @@ public class HomeAct extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 // The market: scheme needs an installed handler; without one, the tap does nothing.
-                Intent intent = new Intent("android.intent.action.VIEW",
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString()));
                 try {
                     startActivity(intent);
@@ -140,7 +140,6 @@ public class HomeAct extends AppCompatActivity
         VideoOptionsParcel videooptions = new VideoOptionsParcel(videobuilder);
         try {
             adLoader.loader.loadAd(AdRequestParcel.create(adLoader.context, videooptions));
-
         } catch (RemoteException e) {
         }
     }

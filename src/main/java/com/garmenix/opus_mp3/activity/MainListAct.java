@@ -19,7 +19,7 @@ import app.activity.listeners.ConversionProgressListener;
 import app.activity.listeners.MainListAdInitListener;
 import app.activity.listeners.MainListBannerSetup;
 import app.activity.listeners.MainListDismissTask;
-import app.activity.listeners.MainListRateDialogClick;
+import app.activity.listeners.MainListBitrateDialogClick;
 import app.activity.listeners.MainListScrollListener;
 import app.activity.listeners.MainListStaticReader;
 
@@ -73,24 +73,23 @@ public class MainListAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ops_activity_reorder);
 
-        Toolbar toolbar= (Toolbar) findViewById(R.id.layoutActionBar);
-        adsView = (View) findViewById(R.id.viewADS);
-        convertText = (TextView) findViewById(R.id.txtConvert);
-        recyclerView = (RecyclerView) findViewById(R.id.rcOpus);
+        Toolbar toolbar= findViewById(R.id.layoutActionBar);
+        adsView = findViewById(R.id.viewADS);
+        convertText = findViewById(R.id.txtConvert);
+        recyclerView = findViewById(R.id.rcOpus);
 
         fileAdapter = new MyFilesAdapter(MyFilesAct.selectedFiles, this,
                 true);
 
         recyclerView.setVerticalScrollBarEnabled(true);
-        // Orientation 1 is LinearLayoutManager.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(fileAdapter);
         recyclerView.addOnScrollListener(new MainListScrollListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Converting..");
         // Not cancelable, so the dialog cannot be dismissed while a conversion runs.
         progressDialog.setCancelable(false);
-        convertText.setOnClickListener(new MainListRateDialogClick(this));
+        convertText.setOnClickListener(new MainListBitrateDialogClick(this));
         MobileAds.initialize(this, new MainListAdInitListener(this));
         ArrayList<String> testDeviceIds = new ArrayList<String>();
         List<String> deviceList = Arrays.asList(new String[]{"ABCDEF012345"});
@@ -101,8 +100,7 @@ public class MainListAct extends AppCompatActivity {
         RequestConfiguration requestConfiguration
                 = new RequestConfiguration(-1, -1, null, testDeviceIds, null);
         MobileAds.setRequestConfiguration(requestConfiguration);
-
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // Posted so the banner setup runs on a later UI-thread turn, after onCreate returns.
         adContainer.post(new MainListBannerSetup(this));
     }
@@ -146,7 +144,6 @@ public class MainListAct extends AppCompatActivity {
         currentIndex = currentIndex + 1;
 
         if (currentIndex < MyFilesAct.selectedFiles.size()) {
-            MyFilesAct.selectedFiles.size();
             String opusFileName = MyFilesAct.selectedFiles.get(currentIndex).path;
             convertFile(opusFileName, bitrate);
         } else {
@@ -164,15 +161,13 @@ public class MainListAct extends AppCompatActivity {
         this.bitrate = bitrate;
         File mp3FolderPath = new File(Environment.getExternalStorageDirectory() +
                 File.separator + getResources().getString(R.string.app_name));
-        boolean isSuccess = true;
         try {
             if (!mp3FolderPath.exists()) {
-                isSuccess = mp3FolderPath.mkdirs();
+                mp3FolderPath.mkdirs();
             }
         } catch (Exception e) {
 
         }
-        String.valueOf(isSuccess);
 
         // The output is external storage, then the app-name folder, then the name up to its first
         // dot, the bitrate and ".mp3". For example, "voice.note.opus" at "128k" becomes
@@ -220,19 +215,12 @@ public class MainListAct extends AppCompatActivity {
         ConversionProgressListener conversionProgressListener = new ConversionProgressListener(this, duration, id);
         Config.statisticsCallback = conversionProgressListener;
 
-        int code =
-                Config.nativeFFmpegExecute(
-
+        Config.nativeFFmpegExecute(
                         0L,
                         new String[] {
                                 "-i", sourcePath,  "-b:a", bitrate, destPath }
                 );
         // Whatever the return code, convertNext runs, so one failed file does not stop the batch.
-        if (code == 0 || code == 255) {
-        } else {
-            String.format("Command execution failed with rc=%d and the output below.", code);
-
-        }
         convertNext();
     }
     public void slideUp(View view) {

@@ -2,6 +2,7 @@ package com.garmenix.opus_mp3.activity;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -77,8 +78,8 @@ public class MpListAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ops_activity_mp3_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.layoutActionBar);
-        recyclerView = (RecyclerView) findViewById(R.id.rcMp3);
+        Toolbar toolbar = findViewById(R.id.layoutActionBar);
+        recyclerView = findViewById(R.id.rcMp3);
         titleText = findViewById(R.id.Actiontitle);
         hintText = findViewById(R.id.txtLong);
         // These static views are reassigned on every onCreate, so they refer to the latest
@@ -86,7 +87,7 @@ public class MpListAct extends AppCompatActivity {
         selectAllCheckBox = findViewById(R.id.checkAll);
         deleteImage = findViewById(R.id.imgDelete);
         emptyLayout = findViewById(R.id.lauoutEmpty);
-        adBannerView = (View) findViewById(R.id.viewADS);
+        adBannerView = findViewById(R.id.viewADS);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
@@ -106,7 +107,6 @@ public class MpListAct extends AppCompatActivity {
             testDeviceIds.addAll(deviceIdList);
         }
         MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
-
         adViewContainer = findViewById(R.id.ad_view_container);
         // Posting means MpListBannerSetup runs only after onCreate returns and the container is
         // attached.
@@ -133,8 +133,8 @@ public class MpListAct extends AppCompatActivity {
         // Reversing after the sort lists files in the opposite of FileDateComparator's order.
         Collections.reverse(fileItems);
         fileAdapter = new MpListAdapter(fileItems, this);
-        // 1 selects vertical orientation, and false keeps top-down order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        // false keeps top-down order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(fileAdapter);
         if (fileItems.size() < 1) {
             emptyLayout.setVisibility(View.VISIBLE);
@@ -159,15 +159,15 @@ public class MpListAct extends AppCompatActivity {
             size /= 1024.0;
             x++;
         }
-        double formatted_size = (double) Math.round(size * 100.0) / 100.0;
+        double formatted_size = Math.round(size * 100.0) / 100.0;
         return formatted_size + " " + sizeUnits[x];
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Either call returning 0 is enough to reload the list.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        // Either permission granted is enough to reload the list.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadFiles();
         }
     }

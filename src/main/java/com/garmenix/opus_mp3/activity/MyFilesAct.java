@@ -1,6 +1,7 @@
 package com.garmenix.opus_mp3.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,8 +67,8 @@ public class MyFilesAct extends AppCompatActivity {
         viewPager = findViewById(R.id.view_pager);
         titleText = findViewById(R.id.Actiontitle);
         nextButton = findViewById(R.id.txtNext);
-        toolbar = (Toolbar) findViewById(R.id.layoutActionBar);
-        adBannerView = (View) findViewById(R.id.viewADS);
+        toolbar = findViewById(R.id.layoutActionBar);
+        adBannerView = findViewById(R.id.viewADS);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
@@ -89,7 +90,6 @@ public class MyFilesAct extends AppCompatActivity {
             testDeviceIds.addAll(deviceIdList);
         }
         MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
-
         adContainer = findViewById(R.id.ad_view_container);
         // Posting means MyFilesBannerLoader runs only after onCreate returns and the container is
         // attached.
@@ -99,7 +99,7 @@ public class MyFilesAct extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // Relies on a FileListFragment instance existing by the time permission results
             // arrive.
             FileListFragment.getInstance().loadFiles();

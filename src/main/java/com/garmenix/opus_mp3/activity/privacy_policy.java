@@ -34,7 +34,7 @@ public class privacy_policy extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        backButton = (LinearLayout) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         // The custom back layout goes through onBackPressed, so it behaves like the system back
         // key.
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -46,7 +46,7 @@ public class privacy_policy extends AppCompatActivity
 
         WebView webview;
         WebSettings webSettings;
-        webview = (WebView) findViewById(R.id.privacypolicyweb);
+        webview = findViewById(R.id.privacypolicyweb);
         webSettings = webview.getSettings();
         // JavaScript is enabled only for this WebView, which loads a page bundled under html/ in
         // the app's assets.
@@ -63,7 +63,6 @@ public class privacy_policy extends AppCompatActivity
             testDeviceIds.addAll(deviceIdList);
         }
         MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
-
         adContainer = findViewById(R.id.ad_view_container);
         // Posting means PrivacyBannerLoader runs only after onCreate returns and the container is
         // attached.
