@@ -21,17 +21,17 @@ public final class ConversionProgressListener implements StatisticsCallback {
         index = i;
     }
 
-    public final void updateProgress(EncodingStats st) {
-        // Gives a percent of duration; st.time 30000 of 60000 gives 50. A duration of 0 yields
+    public final void updateProgress(EncodingStats statistics) {
+        // Gives a percent of duration; statistics.time 30000 of 60000 gives 50. A duration of 0 yields
         // Infinity, clamped to 100.
-        int p = (int) ((float) st.time / duration * 100);
+        int percent = (int) ((float) statistics.time / duration * 100);
 
-        if (p > 100) {
-            p = 100;
+        if (percent > 100) {
+            percent = 100;
         }
         // With no selected files the dialog message is left unchanged.
         if (MyFilesAct.selectedFiles.size() != 0) {
-            activity.progressDialog.setMessage("Converting.. " + p + "%  " + index + "/" + MyFilesAct.selectedFiles.size());
+            activity.progressDialog.setMessage("Converting.. " + percent + "%  " + index + "/" + MyFilesAct.selectedFiles.size());
         }
     }
 }

@@ -41,8 +41,7 @@ public final class AdViewListenerProxy extends AdMetadataListener {
                     } catch (RemoteException e) {
                         // A failed forward is logged, not rethrown, and the return below still
                         // skips the empty-bundle path.
-                        String message = "#007 Could not call remote method.";
-                        AdsLog.error(message, e);
+                        AdsLog.error("#007 Could not call remote method.", e);
                     }
                     return;
                 }

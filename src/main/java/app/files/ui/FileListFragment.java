@@ -142,9 +142,9 @@ public class FileListFragment extends Fragment {
             // Matches paths ending in ".opus"; SQLite LIKE ignores ASCII case, so ".OPUS" also
             // matches.
             String selection = "_data" + " LIKE '%.opus'";
-            String[] cModelFiles = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.MIME_TYPE};
+            String[] projection = {MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.MIME_TYPE};
             // Rows come back newest first, and the list keeps that order.
-            Cursor songCursor = contentResolver.query(songUri, cModelFiles, selection, null, "date_modified DESC");
+            Cursor songCursor = contentResolver.query(songUri, projection, selection, null, "date_modified DESC");
 
             if (songCursor != null && songCursor.getCount() > 0) {
                 if (songCursor.moveToFirst()) {

@@ -31,11 +31,11 @@ public final class ShareClickListener implements View.OnClickListener {
         File file = new File(path);
 
         // The authority is the package name plus ".provider", the same string the play paths use.
-        Uri u = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
+        Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
         // Any MIME type is allowed, so the chooser can offer every app that accepts a stream; the
         // grant lets that app read the URI.
         intent.setType("*/*");
-        intent.putExtra(Intent.EXTRA_STREAM, u);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Unlike the play paths, nothing here catches a failure to build the URI or start the
         // chooser.

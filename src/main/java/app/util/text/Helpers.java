@@ -40,11 +40,11 @@ public class Helpers {
         return result;
     }
 
-    /** joinWithInt — new StringBuilder(c).append(a).append(b).toString(). */
-    public static String joinWithInt(int c, String a, int b) {
-        // c sets only the initial capacity and is never appended; a negative c throws
+    /** joinWithInt — new StringBuilder(capacity).append(text).append(number).toString(). */
+    public static String joinWithInt(int capacity, String text, int number) {
+        // capacity sets only the initial capacity and is never appended; a negative capacity throws
         // NegativeArraySizeException.
-        return new StringBuilder(c).append(a).append(b).toString();
+        return new StringBuilder(capacity).append(text).append(number).toString();
     }
 
     /** appendViewInfo — sb.append(the view's exception label).toString(). */
@@ -65,14 +65,14 @@ public class Helpers {
         return a + b + c;
     }
 
-    /** joinStrings — new StringBuilder(c).append(a).append(b).append(c2).toString(). */
-    public static String joinStrings(int c, String a, String b, String c2) {
-        return new StringBuilder(c).append(a).append(b).append(c2).toString();
+    /** joinStrings — new StringBuilder(capacity).append(first).append(second).append(third).toString(). */
+    public static String joinStrings(int capacity, String first, String second, String third) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).toString();
     }
 
-    /** joinWithInts — new StringBuilder(c).append(a).append(intA).append(sep).append(intB).toString(). */
-    public static String joinWithInts(int c, String a, int intA, String sep, int intB) {
-        return new StringBuilder(c).append(a).append(intA).append(sep).append(intB).toString();
+    /** joinWithInts — new StringBuilder(capacity).append(prefix).append(first).append(separator).append(second).toString(). */
+    public static String joinWithInts(int capacity, String prefix, int first, String separator, int second) {
+        return new StringBuilder(capacity).append(prefix).append(first).append(separator).append(second).toString();
     }
 
     /** appendPositionDescription — sb.append(parser.getPositionDescription()).append(suffix).toString(). */

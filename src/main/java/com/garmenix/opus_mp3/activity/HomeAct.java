@@ -119,19 +119,19 @@ public class HomeAct extends AppCompatActivity
         Preconditions.checkNotNull(this, "context cannot be null");
         NativeAdLoaderFactory adFactory = AdServices.instance.loaderFactory;
         NativeAdOptionsParcel nativeadoptions = new NativeAdOptionsParcel();
-        RemoteAdLoader nativeAdvertiser = new NativeAdLoaderRequest(adFactory, this, ad_unit_id, nativeadoptions).create(this, false);
+        RemoteAdLoader nativeAdLoader = new NativeAdLoaderRequest(adFactory, this, ad_unit_id, nativeadoptions).create(this, false);
         // A RemoteException is ignored here, leaving that listener unregistered while loading
         // continues.
         try {
-            nativeAdvertiser.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new HomeAdLoadListener(this)));
+            nativeAdLoader.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(new HomeAdLoadListener(this)));
         } catch (RemoteException e) {}
         try {
-            nativeAdvertiser.setAdListener(new AdListenerWrapper(new HomeAdListener(this)));
+            nativeAdLoader.setAdListener(new AdListenerWrapper(new HomeAdListener(this)));
         } catch (RemoteException e) {}
 
         AdLoader adLoader = null;
         try {
-            adLoader = new AdLoader(this, nativeAdvertiser.getLoader());
+            adLoader = new AdLoader(this, nativeAdLoader.getLoader());
         } catch (RemoteException e) {
             return;
         }

@@ -110,8 +110,8 @@ public class MainListAct extends AppCompatActivity {
         public String bitrate;
         public final MainListAct activity = MainListAct.this;
 
-        public ConvertTask(String selectedItem, String bitrate1) {
-            this.bitrate = bitrate1;
+        public ConvertTask(String selectedItem, String bitrate) {
+            this.bitrate = bitrate;
         }
 
         public void onPreExecute() {
