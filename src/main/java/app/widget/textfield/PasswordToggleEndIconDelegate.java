@@ -40,8 +40,8 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
             endIconView.setChecked(!hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
-            editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
-            editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
+            editText.removeTextChangedListener(textWatcher);
+            editText.addTextChangedListener(textWatcher);
         }
     };
     public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
@@ -54,7 +54,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate
                 editText.post( new Runnable() {
                     @Override
                     public void run() {
-                        editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.textWatcher);
+                        editText.removeTextChangedListener(textWatcher);
                     }
                 });
 
